@@ -1,0 +1,49 @@
+package com.dalritro.pipi.wallpaper.base
+
+import android.content.Context
+import android.view.View
+import androidx.annotation.IdRes
+import com.lxj.xpopup.impl.FullScreenPopupView
+import unnamed.AdStatistics
+
+// fullScreen 全屏浮窗
+open class BaseFullScreenPopupView : FullScreenPopupView {
+
+    private var viewCache: MutableMap<Int, View> = LinkedHashMap()
+
+    constructor(mContext: Context) : super(mContext)
+
+    /**
+     * Reports popup creation after the library's own handling runs.
+     */
+    public override fun ބ() {
+        super.ބ()
+        // Statistics receive this popup instance on creation.
+        AdStatistics.onPopupCreate(this)
+    }
+
+    public override fun ന() {
+        // Reports dismissal after the library's own dismiss handling.
+        super.ന()
+        AdStatistics.onPopupDismiss(this)
+    }
+
+    open fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    open fun <T : View> findCachedView(@IdRes resId: Int): T? {
+        var view = viewCache[resId]
+        return if (view != null) {
+            view as T
+        } else {
+            view = findViewById(resId)
+            if (view != null) {
+                viewCache[resId] = view
+                return view as T
+            } else {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.dalritro.pipi.wallpaper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalritro.pipi.wallpaper.R;
+
+import unnamed.StringDecoder;
+
+/**
+ * Binding for fragment_has_set_gravity_wallpaper, which exposes only its ConstraintLayout root.
+ */
+public final class FragmentHasSetGravityWallpaperBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private FragmentHasSetGravityWallpaperBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentHasSetGravityWallpaperBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHasSetGravityWallpaperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_has_set_gravity_wallpaper, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHasSetGravityWallpaperBinding bind(@NonNull View rootView) {
+    // The null root is the only failure checked; with no child views there is nothing else to look
+    // up.
+    if (rootView == null) {
+      throw new NullPointerException(StringDecoder.decode("X15ZQmZdVUI="));
+    }
+
+    // A root that is not a ConstraintLayout throws ClassCastException.
+    return new FragmentHasSetGravityWallpaperBinding((ConstraintLayout) rootView);
+  }
+}

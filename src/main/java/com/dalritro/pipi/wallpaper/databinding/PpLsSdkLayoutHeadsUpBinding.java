@@ -1,0 +1,62 @@
+package com.dalritro.pipi.wallpaper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalritro.pipi.wallpaper.R;
+
+import unnamed.StringDecoder;
+
+/**
+ * Holds only the root view; the heads-up layout exposes no child views, so bind never looks
+ * anything up.
+ */
+public final class PpLsSdkLayoutHeadsUpBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private PpLsSdkLayoutHeadsUpBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PpLsSdkLayoutHeadsUpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PpLsSdkLayoutHeadsUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false so the returned view is always the layout root, then adds it
+    // manually when requested.
+    View root = inflater.inflate(R.layout.pp_ls_sdk_layout_heads_up, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true while parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PpLsSdkLayoutHeadsUpBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      // Only a null root fails here; a root that is not a FrameLayout fails at the cast below with
+      // a ClassCastException.
+      throw new NullPointerException(StringDecoder.decode("X15ZQmZdVUI="));
+    }
+
+    return new PpLsSdkLayoutHeadsUpBinding((FrameLayout) rootView);
+  }
+}

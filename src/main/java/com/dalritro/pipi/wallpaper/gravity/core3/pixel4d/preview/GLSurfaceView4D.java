@@ -1,0 +1,159 @@
+package com.dalritro.pipi.wallpaper.gravity.core3.pixel4d.preview;
+
+import android.content.Context;
+import android.hardware.SensorManager;
+import android.opengl.GLSurfaceView;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import com.dalritro.pipi.wallpaper.gravity.core3.pixel4d.objects.ThemesListObject;
+import com.dalritro.pipi.wallpaper.gravity.core3.pixel4d.sensors.MySensorEventListener;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import unnamed.AccelerometerListener;
+import unnamed.GyroscopeListener;
+import unnamed.RenderConfig;
+import unnamed.RendererFactory;
+import unnamed.SensorSupport;
+import unnamed.StringDecoder;
+import unnamed.WallpaperRenderer;
+
+public class GLSurfaceView4D extends GLSurfaceView implements WallpaperRenderer.ReadyCallback {
+
+    public GLSurfaceView4D(Context context, ThemesListObject themesListObject, RendererFactory.Callback callback) {
+        super(context);
+        setEGLContextClientVersion(2);
+        renderer = new WallpaperRenderer(context, callback);
+        renderer.setReadyCallback(this);
+        setRenderer(renderer);
+        setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+        setupSensors();
+    }
+
+    @Override
+    public void onReady() {
+        updateRenderTimer(0);
+    }
+
+    public Timer frameTimer;
+
+    // mode 1 only stops the timer; any other value restarts it
+    private void updateRenderTimer(int mode) {
+        if (frameTimer != null) {
+            frameTimer.cancel();
+            frameTimer = null;
+        }
+        if (mode == 1) {
+            return;
+        }
+        frameTimer = new Timer();
+        frameTimer.scheduleAtFixedRate(new TimerTask() {
+            @Override
+            public void run() {
+                requestRender();
+            }
+        }, 0, RenderConfig.INSTANCE.getFrameCost());
+    }
+
+    private void setupSensors() {
+        if (sensorListener != null) {
+            try {
+                sensorListener.stop();
+                sensorListener = null;
+            } catch (Exception e) { }
+        }
+
+        try {
+            if (renderer != null) {
+                renderer.setSensorListener(null);
+            }
+        } catch (Exception e) { }
+
+        SensorSupport sensorSupport = new SensorSupport((SensorManager) getContext().getSystemService(StringDecoder.decode("")));
+        if (sensorSupport.hasGyroscope()) {
+            sensorListener = new GyroscopeListener((SensorManager) getContext().getSystemService(StringDecoder.decode("")), getContext());
+            if (sensorListener != null && renderer != null) {
+                try {
+                    sensorListener.start();
+                    renderer.setSensorListener(sensorListener);
+                } catch (Exception e) {
+                    String error = e.getMessage();
+                }
+            }
+        } else if (sensorSupport.hasAccelerometer()) {
+            sensorListener = new AccelerometerListener((SensorManager) getContext().getSystemService(StringDecoder.decode("")), getContext());
+            if (sensorListener != null && renderer != null) {
+                try {
+                    sensorListener.start();
+                    renderer.setSensorListener(sensorListener);
+                } catch (Exception e) {
+                    String error = e.getMessage();
+                }
+            }
+        }
+    }
+
+    private final WallpaperRenderer renderer;
+    private MySensorEventListener sensorListener = null;
+
+    @Override
+    public void onDetachedFromWindow()
+    {
+        updateRenderTimer(1);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onMeasure(int paramInt1, int paramInt2)
+    {
+        super.onMeasure(paramInt1, paramInt2);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight());
+    }
+
+    @Override
+    public void onPause()
+    {
+        updateRenderTimer(1);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+    }
+
+    @Override
+    public void onWindowVisibilityChanged(int paramInt)
+    {
+        if (paramInt == View.INVISIBLE || paramInt == View.GONE) {
+            updateRenderTimer(1);
+        }
+        super.onWindowVisibilityChanged(paramInt);
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3)
+    {
+        String log;
+        updateRenderTimer(1);
+        super.surfaceChanged(paramSurfaceHolder, paramInt1, paramInt2, paramInt3);
+        log = StringDecoder.decode("") + paramInt2 + StringDecoder.decode("") + paramInt3;
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder surfaceHolder) {
+        super.surfaceCreated(surfaceHolder);
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        updateRenderTimer(1);
+        if (renderer != null) {
+            renderer.release();
+        }
+        super.surfaceDestroyed(surfaceHolder);
+    }
+}

@@ -1,0 +1,50 @@
+package com.dalritro.pipi.wallpaper.magic
+
+import android.view.View
+import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.base.BaseFragment
+import com.dalritro.pipi.wallpaper.base.BaseTabActivity
+import com.dalritro.pipi.wallpaper.home.HomePresenter
+import com.dalritro.pipi.wallpaper.home.bean.CategoryBean
+import com.dalritro.pipi.wallpaper.nature.NatureMagicItemFragment
+import kotlinx.android.synthetic.main.activity_magic2.*
+import unnamed.CategoryView
+import unnamed.StringDecoder
+
+class MagicActivity: BaseTabActivity(),CategoryView {
+
+    val homePresenter by lazy { HomePresenter(this) }
+
+    override fun initView() {
+        super.initView()
+        tvTitle.text = StringDecoder.decode("")
+    }
+
+    override fun createFragment(category: CategoryBean): BaseFragment {
+        return NatureMagicItemFragment(category)
+    }
+
+    override fun loadCategories() {
+        homePresenter.loadPage(3)
+    }
+
+    override fun updateCategoryTabs(result: ArrayList<CategoryBean>) {
+        setupTabs(result)
+        // Few tabs: the "more" icon is not needed
+        if(categories.size <= 4){
+            baseTabMoreOptionsIcon.visibility = View.GONE
+        }
+    }
+
+    override fun onTabChanged(position: Int) {
+        showNoNet()
+    }
+
+    override fun createPayFragment(category: CategoryBean): BaseFragment {
+        return NatureMagicItemFragment(category)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_magic2
+    }
+}

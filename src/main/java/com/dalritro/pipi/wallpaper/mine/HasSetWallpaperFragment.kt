@@ -1,0 +1,255 @@
+package com.dalritro.pipi.wallpaper.mine
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.base.BaseFragment
+import com.dalritro.pipi.wallpaper.base.constants.Tag
+import com.dalritro.pipi.wallpaper.home.adapter.WallPaperListAdapter
+import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ActivityRouter
+import unnamed.HasSetWallpaperView
+import unnamed.ImagePreviewArgs
+import unnamed.ListEventListener
+import unnamed.MineHasSetPresenter
+import unnamed.RefreshEvent
+import unnamed.StringDecoder
+import unnamed.WallPaperStatusEvent
+import unnamed.WallpaperActionHelper
+
+/**
+ * 我设置过的壁纸
+ *
+ * 有recycleView的封装
+ */
+class HasSetWallpaperFragment : BaseFragment(), HasSetWallpaperView {
+
+    private val presenter: MineHasSetPresenter by lazy { MineHasSetPresenter(this) }
+
+    var page = 1
+
+    lateinit var adapter: WallPaperListAdapter
+    var wallPapers = arrayListOf<WallPaperBean>()
+    var wallpaperType = 0
+
+    private var pageSize = 10
+
+    fun withWallpaperType(type: Int): HasSetWallpaperFragment {
+        this.wallpaperType = type
+        return this
+    }
+
+    override fun getLayoutId() = R.layout.fragment_has_set_wallpaper
+
+    override fun initData() {
+        super.initData()
+        adapter = WallPaperListAdapter(
+            requireActivity(),
+            wallPapers,
+            false,
+            wallpaperType
+        )
+
+        // 事件监听
+        adapter.loadMoreModule.setEventListener(
+            ListEventListener(
+                requireContext(),
+                getSourceTag()
+            )
+        )
+
+        adapter.loadMoreModule.setPageSize(pageSize)
+
+        EventBus.getDefault().register(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: WallPaperStatusEvent) {
+        val wpBeans = adapter.data as ArrayList<WallPaperBean>
+        var index = -1
+        for ((i, wallPaperBean) in wpBeans.withIndex()) {
+            if (wallPaperBean.id == event.getWallpaperId()) {
+                index = i
+                when {
+                    event.isCollect() -> {
+                        wallPaperBean.collectNum += 1
+                        wallPaperBean.setCollectStatus(true)
+                    }
+                    event.isLike() -> {
+                        wallPaperBean.likeNum += 1
+                        wallPaperBean.setLikeStatus(true)
+                    }
+                    event.isCancelCollect() -> {
+                        wallPaperBean.collectNum -= 1
+                        wallPaperBean.setCollectStatus(false)
+                    }
+                    event.isCancelLike() -> {
+                        wallPaperBean.likeNum -= 1
+                        wallPaperBean.setLikeStatus(false)
+                    }
+                }
+                Tag.log(StringDecoder.decode("") + wallPaperBean)
+                break
+            }
+        }
+        adapter.notifyItemChanged(index)
+    }
+
+    override fun initView() {
+        super.initView()
+
+        // 下拉刷新样式
+        requireView().findViewById<SmartRefreshLayout>(R.id.srlWallPaperList)
+            .setRefreshHeader(ClassicsHeader(requireContext()))
+
+        requireView().findViewById<RecyclerView>(R.id.rcvWallpaperListFrag)
+            .layoutManager = GridLayoutManager(requireContext(),2)
+
+        requireView().findViewById<RecyclerView>(R.id.rcvWallpaperListFrag).adapter =
+            adapter
+    }
+
+    override fun initOnce() {
+        super.initOnce()
+
+        /**
+         * 下拉刷新
+         */
+        requireView().findViewById<SmartRefreshLayout>(R.id.srlWallPaperList)
+            .setOnRefreshListener { handleRefresh(this, it) }
+
+        /**
+         * 点击壁纸
+         */
+        adapter.㴜 { adapter, view, position ->
+            handleItemClick(this,adapter, view, position)
+        }
+
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            handleLoadMore(this)
+        }
+    }
+
+    fun finishRefresh2() {
+        try {
+            requireView().findViewById<SmartRefreshLayout>(R.id.srlWallPaperList)
+                .finishRefresh()
+        } catch (e: Exception) {
+        }
+
+    }
+
+    override fun initOnceAfter() {
+        super.initOnceAfter()
+
+        /**
+         * 壁纸数据请求
+         */
+        presenter.loadHasSetWallpapers(page, pageSize,wallpaperType)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDataLoaded(wallPapers: ArrayList<WallPaperBean>) {
+
+        // 第一页的处理
+        if (page == 1) {
+            finishRefresh2()
+            adapter.أ(wallPapers)
+            if (wallPapers.size == 0 && context != null) {
+                // 显示空数据提示
+                val emptyView = LayoutInflater.from(requireContext())
+                    .inflate(R.layout.layout_empty_for_wallpaper_list, null)
+                val tvEmpty = emptyView.findViewById<TextView>(R.id.tvEmptyForWallpaperList)
+                tvEmpty.text = getEmptyText()
+                adapter.setEmptyView(emptyView)
+            }
+        } else {
+            adapter.addData(wallPapers)
+        }
+        // 是否还有更多数据
+        if (wallPapers.size >= pageSize) {
+            adapter.loadMoreModule.loadMoreComplete()
+            page++
+        } else {
+            adapter.loadMoreModule.loadMoreEnd()
+        }
+    }
+
+    override fun onLoadFailed(errCode: Int) {
+        // 失败的操作
+        try {
+            finishRefresh2()
+            adapter.loadMoreModule.loadMoreComplete()
+        } catch (e: Exception) {
+        }
+
+        if (page == 1 && context != null) {
+            // 显示空数据提示
+            val emptyView = LayoutInflater.from(requireContext())
+                .inflate(R.layout.layout_empty_for_wallpaper_list, null)
+            val tvEmpty = emptyView.findViewById<TextView>(R.id.tvEmptyForWallpaperList)
+            tvEmpty.text = getEmptyText()
+            adapter.setEmptyView(emptyView)
+        }
+    }
+}
+
+
+/**
+ * 上次下拉刷新
+ */
+private fun handleRefresh(
+    fragment: HasSetWallpaperFragment,
+    refresh: RefreshEvent
+) {
+    fragment.resetAndLoad()
+}
+private fun handleLoadMore(
+    fragment: HasSetWallpaperFragment
+) {
+    fragment.initOnceAfter()
+}
+
+private fun handleItemClick(
+    fragment: HasSetWallpaperFragment,
+    adapter: BaseQuickAdapter<*, *>,
+    it: View,
+    position: Int) {
+
+    val imageList = adapter.data as ArrayList<WallPaperBean>
+
+    ActivityRouter.start(
+        fragment.requireContext(),
+        ImagePreviewArgs(imageList, position),
+        from = StringDecoder.decode(""),
+        wallpaperType = fragment.wallpaperType
+    )
+    WallpaperActionHelper.recordAction(4,imageList[position].id)
+}
+
+
+private fun getEmptyText(): String {
+    return StringDecoder.decode("")
+}
+
+private fun getSourceTag():String{
+    return StringDecoder.decode("")
+}
+
+private fun HasSetWallpaperFragment.resetAndLoad() {
+    this.page = 1
+    initOnceAfter()
+}

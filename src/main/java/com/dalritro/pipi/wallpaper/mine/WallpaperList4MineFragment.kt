@@ -1,0 +1,222 @@
+package com.dalritro.pipi.wallpaper.mine
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.base.BaseFragment
+import com.dalritro.pipi.wallpaper.base.constants.Tag
+import com.dalritro.pipi.wallpaper.home.adapter.WallPaperListAdapter
+import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ActivityRouter
+import unnamed.ImagePreviewArgs
+import unnamed.ListEventListener
+import unnamed.MineHasSetPresenter
+import unnamed.MineHasSetView
+import unnamed.StringDecoder
+import unnamed.WallPaperStatusEvent
+import unnamed.WallpaperActionHelper
+
+class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
+   @JvmField
+   var viewCache: MutableMap<Int, View> = LinkedHashMap()
+   var dataType: String = ""
+   var listType: Int = 0
+   var wallpapers: ArrayList<WallPaperBean> = ArrayList()
+   lateinit var adapter: WallPaperListAdapter
+   lateinit var presenter: MineHasSetPresenter
+   var page = 1
+   private var pageSize = 10
+
+   override fun getLayoutId(): Int {
+      return R.layout.fragment_wall_paper_list_mine
+   }
+
+   override fun initData() {
+      super.initData()
+      // One data type is loaded as a single page of 50, the others page by 10
+      this.pageSize = if (this.dataType == StringDecoder.decode("")) 50 else 10
+      val activity = this.requireActivity()
+      this.adapter = WallPaperListAdapter(activity, this.wallpapers, false, this.listType)
+      val loadMore = this.adapter.㧶()
+      val context = this.requireContext()
+      val hint = this.selectHintText(this.dataType)
+      loadMore.setLoadMoreView(ListEventListener(context, hint))
+      this.adapter.㧶().setPreLoadNumber(this.pageSize)
+      this.presenter = MineHasSetPresenter(this)
+      EventBus.getDefault().register(this)
+   }
+
+   override fun initView() {
+      super.initView()
+      (findCachedView(R.id.srlWallPaperList) as SmartRefreshLayout).setRefreshHeader(ClassicsHeader(this.requireContext()))
+      (findCachedView(R.id.rcvWallpaperListFrag) as RecyclerView).layoutManager = GridLayoutManager(this.requireContext(), 2)
+      (findCachedView(R.id.rcvWallpaperListFrag) as RecyclerView).adapter = this.adapter
+   }
+
+   override fun onDestroy() {
+      super.onDestroy()
+      EventBus.getDefault().unregister(this)
+   }
+
+   @Subscribe(
+      threadMode = ThreadMode.MAIN
+   )
+   fun onMessageEvent(event: WallPaperStatusEvent) {
+      val list = this.adapter.data as ArrayList<WallPaperBean>
+      var position = -1
+      for (i in 0 until list.size) {
+         val bean = list[i]
+         if (bean.id != event.id) {
+            continue
+         }
+
+         if (event.isCollect) {
+            bean.collectNum = bean.collectNum + 1
+            bean.collectStatus = true
+         } else if (event.isLike) {
+            bean.likeNum = bean.likeNum + 1
+            bean.likeStatus = true
+         } else if (event.isCancelCollect) {
+            bean.collectNum = bean.collectNum - 1
+            bean.collectStatus = false
+         } else if (event.isCancelLike) {
+            bean.likeNum = bean.likeNum - 1
+            bean.likeStatus = false
+         }
+
+         Tag.log(StringDecoder.decode("") + bean)
+         position = i
+         break
+      }
+
+      this.adapter.notifyItemChanged(position)
+   }
+
+   private fun refresh() {
+      this.page = 1
+      this.initOnceAfter()
+   }
+
+   override fun initOnceAfter() {
+      super.initOnceAfter()
+      this.presenter.loadWallpapers(this.page, this.dataType, this.pageSize, this.listType)
+   }
+
+   private fun selectHintText(dataType: String): String {
+      return if (dataType == StringDecoder.decode("")) {
+         StringDecoder.decode("")
+      } else {
+         StringDecoder.decode("")
+      }
+   }
+
+   override fun onLoadFailed(type: Int) {
+      try {
+         this.finishRefreshing()
+         this.adapter.㧶().loadMoreComplete()
+      } catch (e: Exception) {
+      }
+
+      if (this.page == 1 && this.context != null) {
+         val emptyView: View = LayoutInflater.from(this.requireContext()).inflate(R.layout.layout_empty_for_wallpaper_list, null)
+         emptyView.findViewById<TextView>(R.id.tvEmptyForWallpaperList).text = emptyMessageFor(this.dataType)
+         this.adapter.setEmptyView(emptyView)
+      }
+   }
+
+   private fun emptyMessageFor(dataType: String): String {
+      when (dataType) {
+         StringDecoder.decode("") -> return StringDecoder.decode("")
+         StringDecoder.decode("") -> return StringDecoder.decode("")
+         StringDecoder.decode("") -> return StringDecoder.decode("")
+         StringDecoder.decode("") -> return StringDecoder.decode("")
+      }
+
+      return " "
+   }
+
+   override fun initOnce() {
+      super.initOnce()
+      (findCachedView(R.id.srlWallPaperList) as SmartRefreshLayout).setOnRefreshListener { refresh() }
+      this.adapter.㴜 { adapter, view, position ->
+         val list = adapter.data as ArrayList<WallPaperBean>
+         ActivityRouter.launchPreview(this.requireContext(), ImagePreviewArgs(list, position), from = StringDecoder.decode(""), listType = this.listType)
+         WallpaperActionHelper.reportAction(4, list[position].id)
+      }
+      this.adapter.㧶().setOnLoadMoreListener { initOnceAfter() }
+   }
+
+   fun finishRefreshing() {
+      try {
+         (findCachedView(R.id.srlWallPaperList) as SmartRefreshLayout).finishRefresh()
+      } catch (e: Exception) {
+      }
+   }
+
+   override fun onDataLoaded(dataList: ArrayList<WallPaperBean>) {
+      if (this.page == 1) {
+         this.finishRefreshing()
+         this.adapter.أ(dataList)
+         if (dataList.size == 0 && this.context != null) {
+            val emptyView: View = LayoutInflater.from(this.requireContext()).inflate(R.layout.layout_empty_for_wallpaper_list, null)
+            emptyView.findViewById<TextView>(R.id.tvEmptyForWallpaperList).text = emptyMessageFor(this.dataType)
+            this.adapter.setEmptyView(emptyView)
+         }
+      } else {
+         this.adapter.addData(dataList)
+      }
+
+      if (dataList.size >= this.pageSize && this.dataType != StringDecoder.decode("")) {
+         this.adapter.㧶().loadMoreComplete()
+         this.page++
+      } else {
+         this.adapter.㧶().loadMoreEnd()
+      }
+   }
+
+   fun withDataType(dataType: String): WallpaperList4MineFragment {
+      this.dataType = dataType
+      return this
+   }
+
+   fun withListType(listType: Int): WallpaperList4MineFragment {
+      this.listType = listType
+      return this
+   }
+
+   override fun onDestroyView() {
+      super.onDestroyView()
+      this.clearViewCache()
+   }
+
+   override fun clearViewCache() {
+      this.viewCache.clear()
+   }
+
+   // Looks up views under the fragment's root once and keeps them for later calls
+   override fun findCachedView(i: Int): View? {
+      val map = this.viewCache
+      var cachedView = map[i]
+      if (cachedView == null) {
+         val rootView = this.view
+         if (rootView != null) {
+            cachedView = rootView.findViewById(i)
+            if (cachedView != null) {
+               map[i] = cachedView
+               return cachedView
+            }
+         }
+         cachedView = null
+      }
+
+      return cachedView
+   }
+}

@@ -1,0 +1,46 @@
+package com.dalritro.pipi.wallpaper.web
+
+import android.view.KeyEvent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.base.BaseActivity
+import unnamed.StringDecoder
+
+class WebViewActivity : BaseActivity() {
+
+    override fun getLayoutId(): Int = R.layout.activity_web_view
+
+    private lateinit var webView: WallpaperWebView
+
+    override fun initView() {
+        super.initView()
+        val title = StringDecoder.decode("")
+        (findCachedView(R.id.tvTitle) as TextView).text = title
+        webView = WallpaperWebView(this)
+        (findCachedView(R.id.webViewFrameLayout) as FrameLayout).addView(webView)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.goBackIfPossible()) {
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+
+
+    /* 视图缓存：按 id 查找并缓存子 View */
+
+    @JvmField
+    var viewCache52 = mutableMapOf<Int, View?>()
+    override fun clearViewCache() {
+        viewCache52.clear()
+    }
+    override fun findCachedView(id: Int): View? {
+        return viewCache52[id] ?: findViewById<View>(id)?.also {
+            viewCache52[id] = it
+        }
+    }
+}

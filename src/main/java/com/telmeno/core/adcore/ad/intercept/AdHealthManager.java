@@ -1,0 +1,7 @@
+package com.telmeno.core.adcore.ad.intercept;
+
+/**
+ * Has no members.
+ */
+public class AdHealthManager {
+}

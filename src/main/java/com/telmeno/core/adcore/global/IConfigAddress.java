@@ -1,0 +1,4 @@
+package com.telmeno.core.adcore.global;
+
+public interface IConfigAddress {
+}

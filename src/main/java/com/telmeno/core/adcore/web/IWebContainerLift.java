@@ -1,0 +1,7 @@
+package com.telmeno.core.adcore.web;
+
+public interface IWebContainerLift {
+    boolean onBackPress();
+    void onPause();
+    void onResume();
+}

@@ -1,0 +1,5 @@
+package com.telmeno.core.adcore.web.actionbarbutton.view;
+
+public interface WebviewButtonListener {
+    void onButtonClick(int id);
+}

@@ -1,0 +1,189 @@
+package com.telmeno.core.debug;
+
+import android.os.Environment;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.telmeno.core.adcore.core.SceneAdSdk;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Properties;
+
+import unnamed.StringDecoder;
+
+public class TestCommonUseProperties {
+    private static final String PATH_MAIN = Environment.getExternalStorageDirectory().toString() + StringDecoder.decode("");
+    private static final String PATH_COMMON_USE_TEST_FILE = PATH_MAIN + File.separator + StringDecoder.decode("");
+    private static volatile TestCommonUseProperties sIns = null;
+
+    private TestCommonUseProperties() {
+    }
+
+    public static TestCommonUseProperties getInstance() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (sIns == null) {
+            synchronized (TestCommonUseProperties.class) {
+                try {
+                    if (sIns == null) {
+                        sIns = new TestCommonUseProperties();
+                    }
+                } catch (Throwable th) {
+                    long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                    if (currentTimeMillis2 <= 1660746299869L) {
+                        throw th;
+                    }
+                    System.out.println(currentTimeMillis2 + "ms)");
+                    throw th;
+                }
+            }
+        }
+        TestCommonUseProperties testCommonUseProperties = sIns;
+        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis3 > 1660746299869L) {
+            System.out.println(currentTimeMillis3 + "ms)");
+        }
+        return testCommonUseProperties;
+    }
+
+
+    private void writeProperties(String str, String str2, String str3) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (SceneAdSdk.isDebug()) {
+            if (PermissionUtils.isGranted(StringDecoder.decode(""))) {
+                Properties properties = new Properties();
+                InputStream inputStream = null;
+                OutputStream outputStream = null;
+                try {
+                    inputStream = new FileInputStream(str);
+                    properties.load(inputStream);
+                    outputStream = new FileOutputStream(str);
+                    properties.setProperty(str2, str3);
+                    properties.store(outputStream, StringDecoder.decode("") + str2 + StringDecoder.decode(""));
+                    try {
+                        inputStream.close();
+                        if (outputStream != null) {
+                            outputStream.close();
+                        }
+                    } catch (Exception ignore) {
+                    }
+                } catch (IOException ignore) {
+                    try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                        if (outputStream != null) {
+                            outputStream.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                } catch (Throwable th) {
+                    try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                        if (outputStream != null) {
+                            outputStream.close();
+                        }
+                    } catch (Exception ignore) {
+                    }
+                    long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                    if (currentTimeMillis2 > 1660746299870L) {
+                        System.out.println(currentTimeMillis2 + "ms)");
+                    }
+                    throw th;
+                }
+            }
+        }
+        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis3 > 1660746299870L) {
+            System.out.println(currentTimeMillis3 + "ms)");
+        }
+    }
+
+    public synchronized String getProperties(String str2, String str3) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (!SceneAdSdk.isDebug()) {
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1660746299870L) {
+                System.out.println(currentTimeMillis2 + "ms)");
+            }
+            return str3;
+        } else if (!PermissionUtils.isGranted(StringDecoder.decode(""))) {
+            long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis3 > 1660746299870L) {
+                System.out.println(currentTimeMillis3 + "ms)");
+            }
+            return str3;
+        } else {
+            Properties properties = new Properties();
+            try {
+                FileInputStream fileInputStream = new FileInputStream(PATH_COMMON_USE_TEST_FILE);
+                try {
+                    properties.load(fileInputStream);
+                    String property = properties.getProperty(str2 + SceneAdSdk.getPrdid(), str3);
+                    try {
+                        fileInputStream.close();
+                        long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
+                        if (currentTimeMillis4 > 1660746299870L) {
+                            System.out.println(currentTimeMillis4 + "ms)");
+                        }
+                        return property;
+                    } catch (Exception ignore) {
+                        long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
+                        if (currentTimeMillis5 > 1660746299870L) {
+                            System.out.println(currentTimeMillis5 + "ms)");
+                        }
+                        return str3;
+                    }
+                } catch (Throwable th) {
+                    long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
+                    if (currentTimeMillis6 > 1660746299870L) {
+                        System.out.println(currentTimeMillis6 + "ms)");
+                    }
+                    try {
+                        fileInputStream.close();
+                    } catch (Throwable closeError) {
+                        th.addSuppressed(closeError);
+                    }
+                    throw th;
+                }
+            } catch (Exception e) {
+                long currentTimeMillis7 = System.currentTimeMillis() - currentTimeMillis;
+                if (currentTimeMillis7 > 1660746299870L) {
+                    System.out.println(currentTimeMillis7 + "ms)");
+                }
+                return str3;
+            }
+        }
+    }
+
+    public synchronized void writeProperties(String str, String str2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (SceneAdSdk.isDebug() && PermissionUtils.isGranted(StringDecoder.decode(""))) {
+            File file = new File(PATH_MAIN);
+            if (!file.exists()) {
+                file.mkdir();
+            }
+            File file2 = new File(PATH_COMMON_USE_TEST_FILE);
+            if (!file2.exists()) {
+                try {
+                    file2.createNewFile();
+                } catch (IOException ignore) {
+                }
+            }
+            writeProperties(PATH_COMMON_USE_TEST_FILE, str + SceneAdSdk.getPrdid(), str2);
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1660746299870L) {
+            System.out.println(currentTimeMillis2 + "ms)");
+        }
+    }
+
+    public interface consts {
+        String TEMP_CHANNEL = StringDecoder.decode("");
+    }
+}

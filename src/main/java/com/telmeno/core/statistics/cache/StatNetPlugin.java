@@ -1,0 +1,8 @@
+package com.telmeno.core.statistics.cache;
+
+import org.json.JSONObject;
+
+public interface StatNetPlugin {
+
+    void request(JSONObject accumulateStatData);
+}

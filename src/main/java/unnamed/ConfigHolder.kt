@@ -1,0 +1,3 @@
+package unnamed
+
+class ConfigHolder private constructor() : ConfigBase()

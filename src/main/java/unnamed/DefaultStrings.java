@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DefaultStrings {
+  public static String value = "";
+}

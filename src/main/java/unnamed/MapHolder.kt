@@ -1,0 +1,3 @@
+package unnamed
+
+class MapHolder(val map: Map<Int, MapValue>)

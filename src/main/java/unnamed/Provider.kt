@@ -1,0 +1,5 @@
+package unnamed
+
+interface Provider {
+    val source:Source
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface StringCallback<in T> {
+    fun accept(t: T)
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class StringValue(var value: String = "")

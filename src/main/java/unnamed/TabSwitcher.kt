@@ -1,0 +1,5 @@
+package unnamed
+
+interface TabSwitcher {
+    fun onValueChanged(index: Int)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+abstract class TreeNode {
+
+    abstract val children:List<TreeNode>?
+
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class UtilityHolder private constructor() : BaseHolder()
