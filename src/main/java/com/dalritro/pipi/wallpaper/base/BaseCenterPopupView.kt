@@ -16,15 +16,15 @@ open class BaseCenterPopupView : CenterPopupView {
     /**
      * Reports popup creation after the library's own handling runs.
      */
-    public override fun ބ() {
-        super.ބ()
+    public override fun onCreate() {
+        super.onCreate()
         // Statistics receive this popup instance on creation.
         AdStatistics.onPopupCreate(this)
     }
 
-    public override fun ന() {
+    public override fun onDismiss() {
         // Reports dismissal after the library's own dismiss handling.
-        super.ന()
+        super.onDismiss()
         AdStatistics.onPopupDismiss(this)
     }
 

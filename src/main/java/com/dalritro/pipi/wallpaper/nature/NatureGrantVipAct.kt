@@ -92,7 +92,7 @@ class NatureGrantVipAct : BaseActivity(), VipPageHost {
      * Dismisses the popup held by the weak reference, if it still exists, before finishing.
      */
     override fun onVipClose(code: Int) {
-        ActionRouter.getPopupReference()?.get()?.ጿ()
+        ActionRouter.getPopupReference()?.get()?.dismiss()
         if (sourcePage == StringDecoder.decode("xLG50Ki/3Zew0peJ")) {
             EventBus.getDefault().post(VipDismissEvent())
         }

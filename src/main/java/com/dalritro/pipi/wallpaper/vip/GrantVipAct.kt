@@ -237,7 +237,7 @@ class GrantVipAct : BaseActivity(), TabSwitcher {
      * sends the extra event.
      */
     override fun onPopupClosed(freeItem: Int) {
-        WallpaperActionHelper.instance.getPopupRef()?.get()?.ᳵ()
+        WallpaperActionHelper.instance.getPopupRef()?.get()?.dismiss()
         if (pageTag == PageTag.SET_TRANSPARENCY_WALLPAPER.name) {
             EventBus.getDefault().post(TransparencyEvent())
         }
