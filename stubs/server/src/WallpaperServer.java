@@ -1,8 +1,8 @@
 // Stand-in for the app's content server, which cannot be had: a small HTTP server on 127.0.0.1 that answers the
 // app's data layer (unnamed.RequestSender, HomePresenter, MineHasSetPresenter, ...) from the JSON data file it ships
 // (stubs/server/data.json), pages every list, searches names and tags, serves the picture/video files itself, and
-// keeps per device (header "device"), for as long as it runs: likes, collections, downloads, set history, followed
-// topics, gender and age.
+// keeps per device (header "device"), for as long as it runs: likes, collections, downloads, set history (any action
+// name the app reports, e.g. like, collect, download, set), followed topics, gender and age.
 // Run: java stubs/server/src/WallpaperServer.java <port> [data file]   (the JDK's source launcher; no build step)
 // Every answer: {"success": true|false, "code": 0|<http status>, "msg": "...", "data": ...}.
 
@@ -23,8 +23,6 @@ import java.util.concurrent.Executors;
 
 @SuppressWarnings("unchecked")
 public class WallpaperServer {
-    static final String[] ACTIONS = {"like", "collect", "download", "set"};
-
     final Map<String, Object> data;
     final Path files;
     final Map<String, Device> devices = new ConcurrentHashMap<>();
@@ -190,8 +188,8 @@ public class WallpaperServer {
                 return Map.of("followed", d.followed.contains(tag));
             }
             case "/actions": {
-                String action = q.getOrDefault("action", "");
-                if (!Arrays.asList(ACTIONS).contains(action)) throw new Fail(400, "unknown action " + action);
+                String action = q.get("action");
+                if (action == null) throw new Fail(400, "action is missing");
                 int id = num(q, "wallpaper", 0);
                 if (wallpaper(id) == null) throw new Fail(404, "no wallpaper " + id);
                 boolean on = Boolean.parseBoolean(q.getOrDefault("on", "true"));
@@ -207,7 +205,6 @@ public class WallpaperServer {
             }
             case "/mine/wallpapers": {
                 String kind = q.getOrDefault("kind", "like");
-                if (!Arrays.asList(ACTIONS).contains(kind)) throw new Fail(400, "unknown kind " + kind);
                 List<Object> mine = new ArrayList<>();
                 List<Integer> ids = new ArrayList<>(d.marks(kind));
                 Collections.reverse(ids);

@@ -12,6 +12,7 @@ class CategoryBean : Serializable {
     var name: String? = ""
     var wallpaperType : Int = 0
     var defaultShow : Boolean = false
+    var code: String? = null
 
     override fun toString(): String {
         return StringDecoder.decode("") + name + StringDecoder.decode("") + id +

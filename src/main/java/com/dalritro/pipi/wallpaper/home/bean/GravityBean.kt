@@ -45,11 +45,9 @@ class GravityBean() : Serializable, HomeItem, ExecInfoBean {
         return type
     }
 
-    override val execId: String
-        get() = id.toString()
+    override fun getExecId(): String = id.toString()
 
-    override val execVipFeatures: Int
-        get() = vipFeatures
+    override fun getExecVipFeatures(): Int = vipFeatures
 
     override fun getExecAuthorPhoto(): AuthorBean? {
         return null

@@ -1,0 +1,9 @@
+package com.dalritro.pipi.wallpaper.home.bean
+
+import androidx.annotation.Keep
+
+@Keep
+class PopularRecommendBean {
+    var title: String? = null
+    var wallpaperList: ArrayList<WallPaperBean>? = null
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Root of the app's list listeners (GravityListListener, TagGroupCallback, VipView). */
+interface BaseListener {
+    fun showError() {}
+    fun onLoadFailed(errCode: Int) {}
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks a screen that a presenter answers. */
+interface BaseViewContract

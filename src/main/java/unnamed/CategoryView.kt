@@ -1,0 +1,18 @@
+package unnamed
+
+import com.dalritro.pipi.wallpaper.home.bean.CategoryBean
+
+/** A tabbed screen of categories (landing, magic, nature home). */
+interface CategoryView : BaseViewContract {
+    fun onCategoriesLoaded(list: ArrayList<CategoryBean>) {}
+    fun updateCategoryTabs(result: ArrayList<CategoryBean>) {}
+    fun onError(code: Int) {}
+    fun onLoadError(msgId: Int) {}
+    fun loadCategories() {}
+    fun loadData() {}
+    fun onTabChanged(position: Int) {}
+    fun initTabListeners() {}
+    fun initClickListeners() {}
+    fun setListeners() {}
+    fun setScrollListeners() {}
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/** The mine tab (nature variant). */
+interface MineView : BaseViewContract {
+    fun layoutId(): Int
+    fun onPageSelected(position: Int) {}
+    fun setListeners() {}
+    fun refreshData() {}
+}

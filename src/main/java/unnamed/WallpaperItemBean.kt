@@ -1,0 +1,4 @@
+package unnamed
+
+/** The landing and magic beans name ExecInfoBean so. */
+typealias WallpaperItemBean = ExecInfoBean
