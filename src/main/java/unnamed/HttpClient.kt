@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import org.json.JSONObject
 import java.net.HttpURLConnection
@@ -29,6 +30,38 @@ object HttpClient {
      */
     class Answer(text: String) : JSONObject(text) {
         override fun opt(name: String?): Any? = if (name != null && has(name)) super.opt(name) else super.opt("data")
+    }
+
+    /** Asks the server for a list and hands it over parsed; a failure hands over the server's code (-1: no answer). */
+    fun <T> list(path: String, params: Map<String, Any?>, type: Class<T>, ok: (ArrayList<T>) -> Unit, fail: (Int) -> Unit) {
+        get(path, params, callback({ json ->
+            ok(GsonUtils.fromJson<ArrayList<T>>(json.optString("data"), GsonUtils.getListType(type)) ?: arrayListOf())
+        }, fail))
+    }
+
+    /** Asks the server for one object and hands it over parsed. */
+    fun <T> item(path: String, params: Map<String, Any?>, type: Class<T>, ok: (T) -> Unit, fail: (Int) -> Unit) {
+        get(path, params, callback({ json ->
+            val bean = GsonUtils.fromJson(json.optString("data"), type)
+            if (bean != null) ok(bean) else fail(json.optInt("code"))
+        }, fail))
+    }
+
+    /** A callback that hands the answer to ok, or its code to fail; an answer that does not parse fails with -1. */
+    fun callback(ok: (JSONObject) -> Unit, fail: (Int) -> Unit) = object : ResponseCallback {
+        override fun onSuccess(json: JSONObject?) {
+            val parsed = json != null && try {
+                ok(json)
+                true
+            } catch (e: RuntimeException) { // an answer that does not parse into the bean
+                false
+            }
+            if (!parsed) fail(-1)
+        }
+
+        override fun onFailure(json: JSONObject?) {
+            fail(json?.optInt("code", -1) ?: -1)
+        }
     }
 
     fun get(path: String, params: Map<String, Any?>, callback: ResponseCallback) {

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.dalritro.pipi.wallpaper.home.HomePresenter
 import com.dalritro.pipi.wallpaper.main.bean.RedPackage
 
 /** The main screen's start-up data: the red packet offer. A failed request shows none (null). */
@@ -9,7 +8,7 @@ class MainPresenter {
 
     fun attachView(view: MainView) {
         this.view = view
-        HomePresenter.item("/home/red-packet", emptyMap(), RedPackage::class.java,
+        HttpClient.item("/home/red-packet", emptyMap(), RedPackage::class.java,
             { this.view?.showRedPacket(it) }) { this.view?.showRedPacket(null) }
     }
 }

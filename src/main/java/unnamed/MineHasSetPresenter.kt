@@ -1,6 +1,5 @@
 package unnamed
 
-import com.dalritro.pipi.wallpaper.home.HomePresenter
 import com.dalritro.pipi.wallpaper.home.bean.GravityBean
 import com.dalritro.pipi.wallpaper.home.bean.TagGroupBean
 import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean
@@ -32,22 +31,22 @@ class MineHasSetPresenter(private val view: Any) {
     }
 
     fun loadPage(page: Int, size: Int) {
-        HomePresenter.list("/mine/gravity", mapOf("page" to page, "size" to size), GravityBean::class.java,
+        HttpClient.list("/mine/gravity", mapOf("page" to page, "size" to size), GravityBean::class.java,
             { (view as? HasSet3DView)?.onDataLoaded(it) }) { (view as? HasSet3DView)?.onLoadError(it) }
     }
 
     fun loadHasSetGravityList(page: Int, size: Int) {
-        HomePresenter.list("/mine/gravity", mapOf("page" to page, "size" to size), GravityBean::class.java,
+        HttpClient.list("/mine/gravity", mapOf("page" to page, "size" to size), GravityBean::class.java,
             { (view as? HasSet3DView)?.onGravityDataLoaded(it) }) { (view as? HasSet3DView)?.onLoadFailed(it) }
     }
 
     fun loadAttentionSubjects(page: Int, size: Int) {
-        HomePresenter.list("/topics/followed", mapOf("page" to page, "size" to size), TagGroupBean::class.java,
+        HttpClient.list("/topics/followed", mapOf("page" to page, "size" to size), TagGroupBean::class.java,
             { (view as? MyAttentionSubjectView)?.onSubjectsLoaded(it) }) { (view as? MyAttentionSubjectView)?.onLoadEmpty(it) }
     }
 
     private fun mine(params: Map<String, Any?>, ok: (ArrayList<WallPaperBean>) -> Unit, fail: (Int) -> Unit) =
-        HomePresenter.list("/mine/wallpapers", params, WallPaperBean::class.java, ok, fail)
+        HttpClient.list("/mine/wallpapers", params, WallPaperBean::class.java, ok, fail)
 
     companion object {
         /** The server's name for the wallpapers a device has set. */

@@ -2,7 +2,6 @@ package unnamed
 
 import com.blankj.utilcode.util.SPUtils
 import com.dalritro.pipi.wallpaper.act.NewPeopleVipBean
-import com.dalritro.pipi.wallpaper.home.HomePresenter
 
 /** The new-user VIP offer's state from the content server, kept for the screens that show it. */
 object VipStatusManager {
@@ -27,7 +26,7 @@ object VipStatusManager {
 
     @JvmStatic
     fun loadVipStatus(callback: VipStatusCallback?) {
-        HomePresenter.item("/vip/status", emptyMap(), NewPeopleVipBean::class.java, { bean ->
+        HttpClient.item("/vip/status", emptyMap(), NewPeopleVipBean::class.java, { bean ->
             newPeopleVip = bean
             (listOfNotNull(callback) + listeners).forEach { it.onSuccess(bean) }
         }) {

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.dalritro.pipi.wallpaper.home.HomePresenter
 import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean
 
 /** Searches the content server's wallpapers by keyword (names and tags); type 0 video, 1 static. */
@@ -12,7 +11,7 @@ class WallPaperRepository {
     }
 
     fun requestWallPapers(keyword: String, page: Int, size: Int, type: Int) {
-        HomePresenter.list("/wallpapers/search", mapOf("keyword" to keyword, "page" to page, "size" to size, "type" to type),
+        HttpClient.list("/wallpapers/search", mapOf("keyword" to keyword, "page" to page, "size" to size, "type" to type),
             WallPaperBean::class.java, { callback?.onSearchResult(it, keyword) }) { callback?.onLoadFailed(it) }
     }
 }

@@ -1,6 +1,5 @@
 package com.dalritro.pipi.wallpaper.home
 
-import com.blankj.utilcode.util.GsonUtils
 import com.dalritro.pipi.wallpaper.home.bean.CategoryBean
 import com.dalritro.pipi.wallpaper.home.bean.DayRecommendListBean
 import com.dalritro.pipi.wallpaper.home.bean.GravityBean
@@ -55,7 +54,7 @@ class HomePresenter(private var view: Any? = null) {
     fun loadData(type: Int) = categories("cp")
 
     private fun categories(mode: String) {
-        list("/categories", mapOf("mode" to mode), CategoryBean::class.java, { list ->
+        HttpClient.list("/categories", mapOf("mode" to mode), CategoryBean::class.java, { list ->
             when (val v = view) {
                 is HomeView -> v.setCategories(list)
                 is CategoryView -> {
@@ -106,7 +105,7 @@ class HomePresenter(private var view: Any? = null) {
     }
 
     fun loadRecommendInfo() {
-        item("/recommend/info", emptyMap(), HomeDayRecommendInfo::class.java, { info ->
+        HttpClient.item("/recommend/info", emptyMap(), HomeDayRecommendInfo::class.java, { info ->
             (view as? HomeListView)?.let {
                 it.onDayRecommend(info)
                 it.onDayRecommendLoaded(info)
@@ -115,91 +114,60 @@ class HomePresenter(private var view: Any? = null) {
     }
 
     fun loadGravityList(page: Int) {
-        list("/gravity", mapOf("page" to page, "size" to GRAVITY_PAGE), GravityBean::class.java,
+        HttpClient.list("/gravity", mapOf("page" to page, "size" to GRAVITY_PAGE), GravityBean::class.java,
             { (view as? GravityListListener)?.onGravityList(it) }) { (view as? GravityListListener)?.onLoadFailed(it) }
     }
 
     fun loadGravity(page: Int) {
-        list("/gravity", mapOf("page" to page, "size" to GRAVITY_PAGE), GravityBean::class.java,
+        HttpClient.list("/gravity", mapOf("page" to page, "size" to GRAVITY_PAGE), GravityBean::class.java,
             { (view as? GravityWallpaperView)?.onDataLoaded(it) }) { (view as? GravityWallpaperView)?.onLoadError(it) }
     }
 
     fun loadTopicWallPapers(tagId: Int, page: Int, size: Int, type: Int) {
-        item("/topics/wallpapers", mapOf("tag" to tagId, "page" to page, "size" to size), TopicWallPaperBean::class.java,
+        HttpClient.item("/topics/wallpapers", mapOf("tag" to tagId, "page" to page, "size" to size), TopicWallPaperBean::class.java,
             { (view as? TagPageView)?.bindTopic(it) }) { (view as? TagPageView)?.onLoadFailed(it) }
     }
 
     /** Follows (1) or unfollows (2) a topic. */
     fun submitInteraction(tagId: Int, type: Int) {
-        HttpClient.post("/topics/follow", JSONObject().put("tag", tagId).put("follow", type == 1), callback({
+        HttpClient.post("/topics/follow", JSONObject().put("tag", tagId).put("follow", type == 1), HttpClient.callback({
             (view as? TagPageView)?.onFollowChanged()
         }) { (view as? TagPageView)?.onLoadFailed(it) })
     }
 
     fun loadDayRecommend(page: Int) {
-        item("/recommend/day", mapOf("page" to page, "size" to DAY_PAGE), DayRecommendListBean::class.java,
+        HttpClient.item("/recommend/day", mapOf("page" to page, "size" to DAY_PAGE), DayRecommendListBean::class.java,
             { (view as? DayRecommendView)?.showRecommendList(it) }) { (view as? DayRecommendView)?.showLoadError(it) }
     }
 
     fun loadPopularRecommend() {
-        item("/recommend/popular", emptyMap(), PopularRecommendBean::class.java,
+        HttpClient.item("/recommend/popular", emptyMap(), PopularRecommendBean::class.java,
             { (view as? PopularView)?.showPopularList(it) }) { (view as? PopularView)?.showEmpty(it) }
     }
 
     fun loadUserInfo() {
-        item("/user/profile", emptyMap(), UserInfoBean::class.java,
+        HttpClient.item("/user/profile", emptyMap(), UserInfoBean::class.java,
             { (view as? UserInfoView)?.showUserInfo(it) }) { (view as? UserInfoView)?.showUserInfoError(it) }
     }
 
     /** A page of a landing category's wallpapers. */
     fun loadCategory(code: String, page: Int) {
-        list("/landing", mapOf("category" to code, "page" to page, "size" to ELEMENT_PAGE), LandingBean::class.java,
+        HttpClient.list("/landing", mapOf("category" to code, "page" to page, "size" to ELEMENT_PAGE), LandingBean::class.java,
             { (view as? HomeDataView)?.onDataLoaded(it) }) { (view as? HomeDataView)?.onError(it) }
     }
 
     /** A page of a magic category's wallpapers. */
     fun loadMagics(page: Int, code: String) {
-        list("/magic", mapOf("category" to code, "page" to page, "size" to ELEMENT_PAGE), MagicBean::class.java,
+        HttpClient.list("/magic", mapOf("category" to code, "page" to page, "size" to ELEMENT_PAGE), MagicBean::class.java,
             { (view as? MagicView)?.onMagicsLoaded(it) }) { (view as? MagicView)?.onError(it) }
     }
 
     private fun wallpapers(path: String, params: Map<String, Any?>, ok: (ArrayList<WallPaperBean>) -> Unit, fail: (Int) -> Unit) =
-        list(path, params, WallPaperBean::class.java, ok, fail)
+        HttpClient.list(path, params, WallPaperBean::class.java, ok, fail)
 
     companion object {
         const val GRAVITY_PAGE = 12
         const val DAY_PAGE = 7
         const val ELEMENT_PAGE = 10
-
-        /** Asks the server for a list and hands it over parsed. */
-        fun <T> list(path: String, params: Map<String, Any?>, type: Class<T>, ok: (ArrayList<T>) -> Unit, fail: (Int) -> Unit) {
-            HttpClient.get(path, params, callback({ json ->
-                ok(GsonUtils.fromJson<ArrayList<T>>(json.optString("data"), GsonUtils.getListType(type)) ?: arrayListOf())
-            }, fail))
-        }
-
-        /** Asks the server for one object and hands it over parsed. */
-        fun <T> item(path: String, params: Map<String, Any?>, type: Class<T>, ok: (T) -> Unit, fail: (Int) -> Unit) {
-            HttpClient.get(path, params, callback({ json ->
-                val bean = GsonUtils.fromJson(json.optString("data"), type)
-                if (bean != null) ok(bean) else fail(json.optInt("code"))
-            }, fail))
-        }
-
-        fun callback(ok: (JSONObject) -> Unit, fail: (Int) -> Unit) = object : HttpClient.ResponseCallback {
-            override fun onSuccess(json: JSONObject?) {
-                val parsed = json != null && try {
-                    ok(json)
-                    true
-                } catch (e: RuntimeException) { // an answer that does not parse into the bean
-                    false
-                }
-                if (!parsed) fail(-1)
-            }
-
-            override fun onFailure(json: JSONObject?) {
-                fail(json?.optInt("code", -1) ?: -1)
-            }
-        }
     }
 }
