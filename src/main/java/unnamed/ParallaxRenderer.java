@@ -125,6 +125,24 @@ public final class ParallaxRenderer implements GLSurfaceView.Renderer {
         this.renderObjects = new RenderObject[]{null, null};
     }
 
+    /** A renderer that draws the callback's theme: it becomes RenderConfig's current theme. */
+    public ParallaxRenderer(Context context_, RendererFactory.Callback callback) {
+        this(context_);
+        if (callback != null) {
+            RenderConfig.instance.setCurrentTheme(callback.getTheme());
+        }
+    }
+
+    /** The surface is gone: stops the sensor listener and loads the theme again on the next surface. */
+    public final void release() {
+        if (this.sensorListener != null) {
+            this.sensorListener.stop();
+            this.sensorListener = null;
+        }
+        this.frameReady = false;
+        this.needsReload = true;
+    }
+
     /* ===================== SHADER UTILS ===================== */
     private int createProgram(String vertex, String fragment) {
         int vId = compileShader(GLES20.GL_VERTEX_SHADER, vertex);

@@ -14,18 +14,18 @@ import java.util.TimerTask;
 
 import unnamed.AccelerometerListener;
 import unnamed.GyroscopeListener;
+import unnamed.ParallaxRenderer;
 import unnamed.RenderConfig;
 import unnamed.RendererFactory;
 import unnamed.SensorSupport;
 import unnamed.StringDecoder;
-import unnamed.WallpaperRenderer;
 
-public class GLSurfaceView4D extends GLSurfaceView implements WallpaperRenderer.ReadyCallback {
+public class GLSurfaceView4D extends GLSurfaceView implements ParallaxRenderer.ReadyCallback {
 
     public GLSurfaceView4D(Context context, ThemesListObject themesListObject, RendererFactory.Callback callback) {
         super(context);
         setEGLContextClientVersion(2);
-        renderer = new WallpaperRenderer(context, callback);
+        renderer = new ParallaxRenderer(context, callback);
         renderer.setReadyCallback(this);
         setRenderer(renderer);
         setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
@@ -72,7 +72,7 @@ public class GLSurfaceView4D extends GLSurfaceView implements WallpaperRenderer.
         } catch (Exception e) { }
 
         SensorSupport sensorSupport = new SensorSupport((SensorManager) getContext().getSystemService(StringDecoder.decode("")));
-        if (sensorSupport.hasGyroscope()) {
+        if (sensorSupport.isGyroscopeAvailable()) {
             sensorListener = new GyroscopeListener((SensorManager) getContext().getSystemService(StringDecoder.decode("")), getContext());
             if (sensorListener != null && renderer != null) {
                 try {
@@ -82,7 +82,7 @@ public class GLSurfaceView4D extends GLSurfaceView implements WallpaperRenderer.
                     String error = e.getMessage();
                 }
             }
-        } else if (sensorSupport.hasAccelerometer()) {
+        } else if (sensorSupport.isAccelerometerAvailable()) {
             sensorListener = new AccelerometerListener((SensorManager) getContext().getSystemService(StringDecoder.decode("")), getContext());
             if (sensorListener != null && renderer != null) {
                 try {
@@ -95,7 +95,7 @@ public class GLSurfaceView4D extends GLSurfaceView implements WallpaperRenderer.
         }
     }
 
-    private final WallpaperRenderer renderer;
+    private final ParallaxRenderer renderer;
     private MySensorEventListener sensorListener = null;
 
     @Override

@@ -55,9 +55,9 @@ public final class SensorsForeground extends Service {
             Object systemService = getSystemService(StringDecoder.decode(""));
             SensorManager sensorManager = (SensorManager) systemService;
             SensorSupport sensorSupport = new SensorSupport(sensorManager);
-            if (sensorSupport.hasGyroscope()) {
+            if (sensorSupport.isGyroscopeAvailable()) {
                 this.sensorListener = new FallbackSensorListener(sensorManager, this);
-            } else if (sensorSupport.hasAccelerometer()) {
+            } else if (sensorSupport.isAccelerometerAvailable()) {
                 this.sensorListener = new AccelerometerListener(sensorManager, this);
             } else {
                 // No usable sensor: keep the current listener untouched
