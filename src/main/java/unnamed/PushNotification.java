@@ -63,6 +63,23 @@ public class PushNotification {
     @androidx.annotation.NonNull
     private Class<?> receiverClass;
 
+    private String productId = "";
+    private boolean debug;
+    private String appName = "";
+    private String distinctIdPrefix = "";
+    private String versionName = "";
+    private int icon;
+    private String widgetStyle = "";
+    private String appId = "";
+    private String appKey = "";
+    private String appSecret = "";
+    private String host = "";
+    private int versionCode;
+    private String splashId = "";
+    private String feedId = "";
+    private String rewardId = "";
+    private boolean preload;
+
     public static String setDeepLink(PushNotification pushNotification, String deepLink) {
         pushNotification.deepLink = deepLink;
         return deepLink;
@@ -148,6 +165,150 @@ public class PushNotification {
         return value;
     }
 
+
+    public static String setProductId(PushNotification obj, String value) {
+        obj.productId = value;
+        return value;
+    }
+
+    public static boolean setDebug(PushNotification obj, boolean value) {
+        obj.debug = value;
+        return value;
+    }
+
+    public static String setAppName(PushNotification obj, String value) {
+        obj.appName = value;
+        return value;
+    }
+
+    public static String setDistinctIdPrefix(PushNotification obj, String value) {
+        obj.distinctIdPrefix = value;
+        return value;
+    }
+
+    public static String setVersionName(PushNotification obj, String value) {
+        obj.versionName = value;
+        return value;
+    }
+
+    public static int setIcon(PushNotification obj, int value) {
+        obj.icon = value;
+        return value;
+    }
+
+    public static String setWidgetStyle(PushNotification obj, String value) {
+        obj.widgetStyle = value;
+        return value;
+    }
+
+    public static String setAppId(PushNotification obj, String value) {
+        obj.appId = value;
+        return value;
+    }
+
+    public static String setAppKey(PushNotification obj, String value) {
+        obj.appKey = value;
+        return value;
+    }
+
+    public static String setAppSecret(PushNotification obj, String value) {
+        obj.appSecret = value;
+        return value;
+    }
+
+    public static String setHost(PushNotification obj, String value) {
+        obj.host = value;
+        return value;
+    }
+
+    public static int setVersionCode(PushNotification obj, int value) {
+        obj.versionCode = value;
+        return value;
+    }
+
+    public static String setSplashId(PushNotification obj, String value) {
+        obj.splashId = value;
+        return value;
+    }
+
+    public static String setFeedId(PushNotification obj, String value) {
+        obj.feedId = value;
+        return value;
+    }
+
+    public static String setRewardId(PushNotification obj, String value) {
+        obj.rewardId = value;
+        return value;
+    }
+
+    public static boolean setPreload(PushNotification obj, boolean value) {
+        obj.preload = value;
+        return value;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getDistinctIdPrefix() {
+        return distinctIdPrefix;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public String getWidgetStyle() {
+        return widgetStyle;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public String getAppSecret() {
+        return appSecret;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public String getSplashId() {
+        return splashId;
+    }
+
+    public String getFeedId() {
+        return feedId;
+    }
+
+    public String getRewardId() {
+        return rewardId;
+    }
+
+    public boolean isPreload() {
+        return preload;
+    }
 
     public String getContentText() {
         return contentText;
@@ -485,6 +646,22 @@ public class PushNotification {
     }
 
     public static final class PushNotificationBuilder {
+        private String productId = "";
+        private boolean debug;
+        private String appName = "";
+        private String distinctIdPrefix = "";
+        private String versionName = "";
+        private int icon;
+        private String widgetStyle = "";
+        private String appId = "";
+        private String appKey = "";
+        private String appSecret = "";
+        private String host = "";
+        private int versionCode;
+        private String splashId = "";
+        private String feedId = "";
+        private String rewardId = "";
+        private boolean preload;
         @NonNull
         private Class<?> receiverClass;
         private String title = StringDecoder.decode("");
@@ -737,6 +914,22 @@ public class PushNotification {
             PushNotification.setTag(pushNotification, tag);
             PushNotification.setSmallIcon(pushNotification, smallIcon);
             PushNotification.setDismissible(pushNotification, dismissible);
+            PushNotification.setProductId(pushNotification, productId);
+            PushNotification.setDebug(pushNotification, debug);
+            PushNotification.setAppName(pushNotification, appName);
+            PushNotification.setDistinctIdPrefix(pushNotification, distinctIdPrefix);
+            PushNotification.setVersionName(pushNotification, versionName);
+            PushNotification.setIcon(pushNotification, icon);
+            PushNotification.setWidgetStyle(pushNotification, widgetStyle);
+            PushNotification.setAppId(pushNotification, appId);
+            PushNotification.setAppKey(pushNotification, appKey);
+            PushNotification.setAppSecret(pushNotification, appSecret);
+            PushNotification.setHost(pushNotification, host);
+            PushNotification.setVersionCode(pushNotification, versionCode);
+            PushNotification.setSplashId(pushNotification, splashId);
+            PushNotification.setFeedId(pushNotification, feedId);
+            PushNotification.setRewardId(pushNotification, rewardId);
+            PushNotification.setPreload(pushNotification, preload);
             ConfigStore.saveAutoStart(autoStart);
             Analytics.logAutoStart(autoStart);
 
@@ -805,6 +998,86 @@ public class PushNotification {
 
         public PushNotificationBuilder setVibrate(String vibrate) {
             this.vibrate = vibrate;
+            return this;
+        }
+
+        public PushNotificationBuilder setProductId(String productId) {
+            this.productId = productId;
+            return this;
+        }
+
+        public PushNotificationBuilder setDebug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public PushNotificationBuilder setAppName(String appName) {
+            this.appName = appName;
+            return this;
+        }
+
+        public PushNotificationBuilder setDistinctIdPrefix(String distinctIdPrefix) {
+            this.distinctIdPrefix = distinctIdPrefix;
+            return this;
+        }
+
+        public PushNotificationBuilder setVersionName(String versionName) {
+            this.versionName = versionName;
+            return this;
+        }
+
+        public PushNotificationBuilder setIcon(int icon) {
+            this.icon = icon;
+            return this;
+        }
+
+        public PushNotificationBuilder setWidgetStyle(String widgetStyle) {
+            this.widgetStyle = widgetStyle;
+            return this;
+        }
+
+        public PushNotificationBuilder setAppId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public PushNotificationBuilder setAppKey(String appKey) {
+            this.appKey = appKey;
+            return this;
+        }
+
+        public PushNotificationBuilder setAppSecret(String appSecret) {
+            this.appSecret = appSecret;
+            return this;
+        }
+
+        public PushNotificationBuilder setHost(String host) {
+            this.host = host;
+            return this;
+        }
+
+        public PushNotificationBuilder setVersionCode(int versionCode) {
+            this.versionCode = versionCode;
+            return this;
+        }
+
+        public PushNotificationBuilder setSplashId(String splashId) {
+            this.splashId = splashId;
+            return this;
+        }
+
+        public PushNotificationBuilder setFeedId(String feedId) {
+            this.feedId = feedId;
+            return this;
+        }
+
+        public PushNotificationBuilder setRewardId(String rewardId) {
+            this.rewardId = rewardId;
+            return this;
+        }
+
+        public PushNotificationBuilder setPreload(boolean preload) {
+            this.preload = preload;
             return this;
         }
 

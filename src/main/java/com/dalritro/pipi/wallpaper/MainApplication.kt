@@ -62,7 +62,7 @@ class MainApplication : Application() {
         super.onCreate()
 
         Tag.printLog(StringDecoder.decode("") + System.currentTimeMillis())
-        if (Tag.isLoggable) {
+        if (Tag.isLoggable()) {
             Analytics.setRuntimeDebug(true)
             LogUtils.setDebug(true)
         }

@@ -95,9 +95,8 @@ class MainActivity : BaseActivity(), MainView {
             }
         }
         EventBus.getDefault().register(this) // 注册EventBus
-        PopularRecommendActivity.setEnabled(
+        PopularRecommendActivity.autoPlayEnabled =
             SPUtils.getInstance().getBoolean(StringDecoder.decode(""), true)
-        )
     }
 
     companion object {
@@ -236,7 +235,7 @@ class MainActivity : BaseActivity(), MainView {
      */
     private fun createTabBeans(): ArrayList<TabItem> {
         return ArrayList<TabItem>().apply {
-            TabBarPreferences.getMainTabBean()?.tabList?.let { tabList ->
+            TabBarPreferences.mainTabBean?.tabList?.let { tabList ->
                 tabList.forEach { tab ->
                     add(createTabBean(tab.code))
                 }
@@ -249,7 +248,7 @@ class MainActivity : BaseActivity(), MainView {
     }
 
     private fun showGenderDialogIfNeeded() {
-        Tag.logInfo(
+        Tag.logWithTag(
             StringDecoder.decode("") +
                     AdConfigManager.getInnerAdConfig()?.showGenderDialog
         )
@@ -278,7 +277,7 @@ class MainActivity : BaseActivity(), MainView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(systemEvent: SystemEvent) {
-        Tag.log(StringDecoder.decode("") + systemEvent)
+        Tag.logWithDefaultTag(StringDecoder.decode("") + systemEvent)
         EventBus.getDefault().removeStickyEvent(systemEvent)
         if (systemEvent.action == StringDecoder.decode("") && systemEvent.code == 0) {
             startupTaskDone = true
@@ -322,7 +321,7 @@ class MainActivity : BaseActivity(), MainView {
      */
     private fun showMainAdIfReady() {
         if (startupTaskDone && adAllowed && vipChecked && guideDone) {
-            Tag.log(
+            Tag.logWithDefaultTag(
                 StringDecoder.decode("")
             )
             flMainAd.post {
@@ -340,7 +339,7 @@ class MainActivity : BaseActivity(), MainView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(it: PopularResetEvent) {
-        PopularRecommendActivity.setEnabled(false)
+        PopularRecommendActivity.autoPlayEnabled = false
         SPUtils.getInstance().put(StringDecoder.decode(""), false)
 
         handler?.removeCallbacksAndMessages(null)
@@ -493,12 +492,12 @@ class MainActivity : BaseActivity(), MainView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(it: PendingEvent) {
-        Tag.log(
+        Tag.logWithDefaultTag(
             StringDecoder.decode("")
         )
         if (newPeopleVipDialog != null) {
             pendingEvent = it
-            Tag.log(
+            Tag.logWithDefaultTag(
                 StringDecoder.decode("")
             )
             DialogFactory.DialogBuilder(this)
@@ -507,7 +506,7 @@ class MainActivity : BaseActivity(), MainView {
 
             newPeopleVipDialog = null
         } else {
-            Tag.log(
+            Tag.logWithDefaultTag(
                 StringDecoder.decode("")
             )
             pendingEvent = null
@@ -515,7 +514,7 @@ class MainActivity : BaseActivity(), MainView {
             if (it.action == StringDecoder.decode("") && TabBarPreferences.isAbGroupOn(300)) {
                 val i = AdConfigManager.getInnerAdConfig()?.goBackProbability ?: 100
                 val r = (Math.random() * 100).toInt()
-                Tag.log(
+                Tag.logWithDefaultTag(
                     StringDecoder.decode("") +
                             r + StringDecoder.decode("") + i
                 )
@@ -534,10 +533,10 @@ class MainActivity : BaseActivity(), MainView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(it: MainScreenEvent) {
-        if (BaseActivity.current() == this) {
+        if (BaseActivity.getTopActivity() == this) {
             val adProb = AdConfigManager.getInnerAdConfig()?.queryIndexShowProbability ?: 50
             val r = (100 * Math.random()).toInt()
-            Tag.log(
+            Tag.logWithDefaultTag(
                 StringDecoder.decode("") +
                         r + StringDecoder.decode("") + adProb
             )
@@ -552,7 +551,7 @@ class MainActivity : BaseActivity(), MainView {
      */
 
     private fun loadHotHomeAd() {
-        Tag.log(StringDecoder.decode(""))
+        Tag.logWithDefaultTag(StringDecoder.decode(""))
 
         flHotLoadHomeAd.visibility = View.GONE
         val adLoader = BannerAdHolder(StringDecoder.decode(""))
@@ -564,7 +563,7 @@ class MainActivity : BaseActivity(), MainView {
             null,
             object : SimpleAdListener() {
                 override fun onAdLoaded() {
-                    Tag.log(adLoader.name + StringDecoder.decode(""))
+                    Tag.logWithDefaultTag(adLoader.name + StringDecoder.decode(""))
                     flHotLoadHomeAd.visibility = View.VISIBLE
                     val adWorkerParams = AdWorkerParams()
                     adWorkerParams.bannerContainer =
@@ -574,7 +573,7 @@ class MainActivity : BaseActivity(), MainView {
 
                 override fun onAdFailed(errMsg: String?) {
                     super.onAdFailed(errMsg)
-                    Tag.log(adLoader.name + StringDecoder.decode(""))
+                    Tag.logWithDefaultTag(adLoader.name + StringDecoder.decode(""))
                 }
 
                 override fun onAdClosed() {
@@ -584,7 +583,7 @@ class MainActivity : BaseActivity(), MainView {
 
                 override fun onAdShowFailed() {
                     super.onAdShowFailed()
-                    Tag.log(adLoader.name + StringDecoder.decode(""))
+                    Tag.logWithDefaultTag(adLoader.name + StringDecoder.decode(""))
                     flHotLoadHomeAd.visibility = View.GONE
                 }
             })
@@ -598,7 +597,7 @@ class MainActivity : BaseActivity(), MainView {
         val vipData = it.bean
         val userFreeVipInfo = vipData.userFreeVipInfo
         val freeVipStatus = vipData.freeVipStatus
-        Tag.log(
+        Tag.logWithDefaultTag(
             StringDecoder.decode("") + vipData + " "
         )
         if (freeVipStatus == 1 && userFreeVipInfo?.alreadySetCount == 1) {
@@ -688,7 +687,7 @@ class MainActivity : BaseActivity(), MainView {
                 // ignore
             }
         }
-        Tag.log(StringDecoder.decode("") + res)
+        Tag.logWithDefaultTag(StringDecoder.decode("") + res)
         return res
     }
 

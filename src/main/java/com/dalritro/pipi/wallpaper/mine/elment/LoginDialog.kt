@@ -182,7 +182,7 @@ class LoginDialog : BaseCenterPopupView {
     private fun startLoginFlow() {
         // Skips the next foreground ad, since leaving for the WeChat auth screen and coming back
         // would otherwise count as a return to the foreground.
-        ForegroundAdManager.setSkipNext(true)
+        ForegroundAdManager.skipNext = true
         SceneAdSdk.callWxLoginAuthorization(mContext, object : IWxCallback {
             override fun onWxLoginAuthorizeResult(result: WxLoginResult?) {
                 // A null result is ignored, so neither the success path nor the failure callback

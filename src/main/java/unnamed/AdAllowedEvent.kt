@@ -1,0 +1,4 @@
+package unnamed
+
+/** EventBus: ads may show on the main screen now. */
+class AdAllowedEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** EventBus: the "mine" tab was selected. */
+class MineTabSelectedEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** EventBus: the popular-recommendation page is not to open by itself any more. */
+class PopularResetEvent
