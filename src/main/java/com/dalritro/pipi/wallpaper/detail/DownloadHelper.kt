@@ -50,7 +50,7 @@ object DownloadHelper {
             listener?.let { main.post { it.onDownloadSuccess(bean) } }
             return
         }
-        val url = listOf(bean.videoUrl, bean.downloadUrl, bean.wallpaperImg).firstOrNull { !it.isNullOrEmpty() }
+        val url: String? = listOf<String?>(bean.videoUrl, bean.downloadUrl, bean.wallpaperImg).firstOrNull { !it.isNullOrEmpty() }
         if (url == null || running.containsKey(bean.id)) {
             if (url == null) listener?.let { main.post { it.onDownloadFailed() } }
             return
