@@ -2,6 +2,7 @@ package com.telmeno.core.adcore.core.behavior;
 
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.core.aurp.ARPUCenter;
+import com.telmeno.core.adcore.core.behavior.IAchieveBehavior.RequestCommonBehavior;
 import com.telmeno.core.base.utils.thread.CommonCachedExecutors;
 import com.telmeno.core.deviceActivate.DeviceActivateManagement;
 

@@ -1,0 +1,43 @@
+package com.telmeno.core.adcore.ad.source;
+
+import android.content.Context;
+
+import com.telmeno.core.adcore.core.SceneAdParams;
+
+/**
+ * One ad network: it is initialised once with the app's ids and then serves the loaders of its
+ * positions.
+ */
+public abstract class AdSource {
+    private volatile boolean initialized;
+    private volatile boolean initFailed;
+
+    /**
+     * The network's name, as the position configuration's adPlatform names it.
+     */
+    public abstract String getSourceType();
+
+    public abstract void init(Context context, SceneAdParams params);
+
+    public abstract boolean canCache(int adPositionType);
+
+    public abstract boolean isVideoAd(int adPositionType);
+
+    public boolean isReady() {
+        return initialized;
+    }
+
+    public boolean isInitFailed() {
+        return initFailed;
+    }
+
+    public void initSucceed() {
+        initialized = true;
+        initFailed = false;
+    }
+
+    public void initFailed() {
+        initialized = false;
+        initFailed = true;
+    }
+}
