@@ -17,6 +17,7 @@ class ActivityRouter(private val activity: AppCompatActivity) : PresenterHost {
     private var pageData: ImagePreviewArgs? = null
 
     private var category: CategoryBean? = null
+    private var pageType = 0
     private lateinit var detailView: DetailView
 
     override fun onIntent(intent: Intent) {
@@ -32,6 +33,8 @@ class ActivityRouter(private val activity: AppCompatActivity) : PresenterHost {
         sharedPageData?.let {
             setPageData(filterImagePreviewArgs(it))
         }
+        pageType = sharedPageType
+        if (category == null) category = sharedCategory
         detailView.attachActivity(activity)
     }
 
@@ -115,7 +118,7 @@ class ActivityRouter(private val activity: AppCompatActivity) : PresenterHost {
     private fun filterImagePreviewArgs(source: ImagePreviewArgs): ImagePreviewArgs {
         val list = mutableListOf<WallPaperBean>()
         source.wallPapers.forEach { bean ->
-            when (bean.itemType) {
+            when (bean.getItemType()) {
                 0, 1, 2 -> {
                     val copy = GsonUtils.fromJson(GsonUtils.toJson(bean), WallPaperBean::class.java)
                         ?: throw NullPointerException(StringDecoder.decode(""))
@@ -136,6 +139,8 @@ class ActivityRouter(private val activity: AppCompatActivity) : PresenterHost {
         return category
     }
 
+    fun getPageType(): Int = pageType
+
     companion object {
         private val DEFAULT_TEXT = StringDecoder.decode("")
         @JvmField
@@ -146,6 +151,7 @@ class ActivityRouter(private val activity: AppCompatActivity) : PresenterHost {
         val EXTRA_POSITION = StringDecoder.decode("")
         private var sharedPageData: ImagePreviewArgs? = null
         private var sharedCategory: CategoryBean? = null
+        private var sharedPageType = 0
 
         fun getSharedPageData():ImagePreviewArgs? = sharedPageData
         fun setSharedPageData(data: ImagePreviewArgs?) {
@@ -170,6 +176,7 @@ class ActivityRouter(private val activity: AppCompatActivity) : PresenterHost {
         ) {
             setSharedCategory(category)
             setSharedPageData(pageData)
+            sharedPageType = extra
             category?.let { setSharedCategory(it) }
             val intent = Intent(context, DetailActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), position)

@@ -343,7 +343,7 @@ object DownloadManager2 {
         var url = bean.wallpaperImg
         val group = bean.imageGroup
         if (group != null && group.size > 0) {
-            url = group[0].img_url
+            url = group[0].img_url ?: url
         }
         val path = folder + File.separator + bean.id + extractSuffix(url)
         DownloadClient.instance()

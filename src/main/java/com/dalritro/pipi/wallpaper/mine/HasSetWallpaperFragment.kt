@@ -234,8 +234,8 @@ private fun handleItemClick(
     ActivityRouter.start(
         fragment.requireContext(),
         ImagePreviewArgs(imageList, position),
-        from = StringDecoder.decode(""),
-        wallpaperType = fragment.wallpaperType
+        key = StringDecoder.decode(""),
+        extra = fragment.wallpaperType
     )
     WallpaperActionHelper.recordAction(4,imageList[position].id)
 }

@@ -181,10 +181,10 @@ class WallPaperListAct : BaseActivity(), WallPaperListView {
         adapter.setOnItemClickListener { quickAdapter, view, i ->
             val list: ArrayList<WallPaperBean> = quickAdapter.data as ArrayList<WallPaperBean>
             val args = ImagePreviewArgs(list, i)
-            ActivityRouter.navigate(
+            ActivityRouter.start(
                 this,
                 args,
-                source = StringDecoder.decode("")
+                key = StringDecoder.decode("")
             )
             WallpaperActionHelper.reportAction(4, list[i].id)
         }

@@ -148,7 +148,7 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
       (findCachedView(R.id.srlWallPaperList) as SmartRefreshLayout).setOnRefreshListener { refresh() }
       this.adapter.㴜 { adapter, view, position ->
          val list = adapter.data as ArrayList<WallPaperBean>
-         ActivityRouter.launchPreview(this.requireContext(), ImagePreviewArgs(list, position), from = StringDecoder.decode(""), listType = this.listType)
+         ActivityRouter.start(this.requireContext(), ImagePreviewArgs(list, position), key = StringDecoder.decode(""), extra = this.listType)
          WallpaperActionHelper.reportAction(4, list[position].id)
       }
       this.adapter.㧶().setOnLoadMoreListener { initOnceAfter() }

@@ -125,9 +125,9 @@ class WallpaperList4SearchFragment : BaseFragment(), WallPaperListCallback {
             val list1 = adapter.data as ArrayList<WallPaperBean>
             ActivityRouter.start(
                 context = requireContext(),
-                args = ImagePreviewArgs(list1, position),
-                tag = StringDecoder.decode("XlRXRFNc"),
-                type = type
+                pageData = ImagePreviewArgs(list1, position),
+                key = StringDecoder.decode("XlRXRFNc"),
+                extra = type
             )
             WallpaperActionHelper.reportEvent(4,list1[position].id)
         }

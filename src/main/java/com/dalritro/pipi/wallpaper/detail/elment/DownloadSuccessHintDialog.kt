@@ -39,7 +39,7 @@ class DownloadSuccessHintDialog(
      */
     override fun onCreate() {
         super.onCreate()
-        val categoryBean = ActivityRouter.getCategory()
+        val categoryBean = ActivityRouter.getSharedCategory()
         EventTracker.trackEvent(
             StringDecoder.decode("WlBaWkBVQFBD"),
             EventTracker.buildReport(

@@ -67,7 +67,7 @@ class DetailView : BasePresenter {
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         content = wallPaperItem?.id.toString(),
-                        sex = TabBarPreferences.sex,
+                        sex = TabBarPreferences.getSex(),
                         pageSource = StringDecoder.decode(if (pageType == 0) "" else "")
                 ))
             }
@@ -111,23 +111,23 @@ class DetailView : BasePresenter {
         for (key in holderCache.keys) {
             val holder = holderCache[key] ?: continue
             val bean = holder.bean
-            if (bean.id != event.targetId) {
+            if (bean.id != event.wallpaperId) {
                 continue
             }
             position = key
-            if (event.isCollect) {
+            if (event.isClickCol) {
                 bean.collectNum = bean.collectNum + 1
                 bean.collectStatus = true
                 ToastUtils.showShort(StringDecoder.decode(""))
-            } else if (event.isLike) {
+            } else if (event.isClickLike) {
                 bean.likeNum = bean.likeNum + 1
                 bean.likeStatus = true
                 ToastUtils.showShort(StringDecoder.decode(""))
-            } else if (event.isUncollect) {
+            } else if (event.isClickCancelCol) {
                 bean.collectNum = bean.collectNum - 1
                 bean.collectStatus = false
                 ToastUtils.showShort(StringDecoder.decode(""))
-            } else if (event.isUnlike) {
+            } else if (event.isClickCancelLike) {
                 bean.likeNum = bean.likeNum - 1
                 bean.likeStatus = false
                 ToastUtils.showShort(StringDecoder.decode(""))
@@ -162,10 +162,10 @@ class DetailView : BasePresenter {
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 action = StringDecoder.decode(""),
-                name = router?.category?.name
+                name = router?.getCategory()?.name
                         ?: "",
                 content = StringDecoder.decode(if (pageType == 0) "" else ""),
-                secTypeName = router?.title?:""
+                secTypeName = router?.getCategory()?.name?:""
         ))
 
         EventBus.getDefault().register(this as Any)
@@ -246,7 +246,7 @@ class DetailView : BasePresenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: AdClosedEvent) {
         if(activity is BaseActivity){
-            val topBase = BaseActivity.topActivity() //最上层的activity
+            val topBase = BaseActivity.getTopActivity() //最上层的activity
             if (activity == topBase) {
                 VideoPlayerManager.preload(activity, currentPosition)
             }
@@ -271,16 +271,16 @@ class DetailView : BasePresenter {
     private fun initViews() {
         val wallPapers = ArrayList<WallPaperBean>()
 
-        val arg: ImagePreviewArgs? = router?.args
+        val arg: ImagePreviewArgs? = router?.getPageData()
         val wallpaperDatas = arg?.wallPapers
 
-        val source = router?.source
-        pageType = router?.pageType?:0
+        val source = router?.getWallpaperKey()
+        pageType = router?.getPageType()?:0
         Tag.printLog(StringDecoder.decode("")+wallpaperDatas )
         val startIndex = arg?.startIndex
 
         wallPapers.addAll(wallpaperDatas?:ArrayList<WallPaperBean>())
-        val title = router?.title ?:""
+        val title = router?.getCategory()?.name ?:""
         adapter = DetailAdapter(activity, pageType, title, source)
         WallpaperActionHelper.setDetailAdapter(adapter)
         adapter.setPresenter(this@DetailView)
@@ -319,7 +319,7 @@ class DetailView : BasePresenter {
                             return
                         }
                         currentPosition = firstPosition
-                        val sec_type_name = router?.title ?: ""
+                        val sec_type_name = router?.getCategory()?.name ?: ""
                         Analytics.report(StringDecoder.decode(""), Analytics.buildEvent(
                                 StringDecoder.decode(""),
                                 StringDecoder.decode(""),

@@ -159,7 +159,7 @@ class WallPaperList44KActivity : BaseActivity(), WallPaperListView{
                 ImagePreviewArgs(
                     data,
                     position
-                ), source = StringDecoder.decode("")
+                ), key = StringDecoder.decode("")
             )
             WallpaperActionHelper.reportAction(4, data[position].id)
         }

@@ -199,8 +199,8 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
             )
 
             val wallPaperList = adapter.data as ArrayList<WallPaperBean>
-            ActivityRouter.Builder.open(this@WallPaperListByTagActivity, ImagePreviewArgs(wallPaperList, position),
-                    pageKey = StringDecoder.decode("")
+            ActivityRouter.start(this@WallPaperListByTagActivity, ImagePreviewArgs(wallPaperList, position),
+                    key = StringDecoder.decode("")
             )
             WallpaperActionHelper.reportClick(from = 4, paperId = wallPaperList.get(position).id)
         }

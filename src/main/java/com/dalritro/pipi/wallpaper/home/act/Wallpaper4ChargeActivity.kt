@@ -168,7 +168,7 @@ class Wallpaper4ChargeActivity : BaseActivity(), WallPaperListView {
         }
         adapter.setOnItemClickListener { _, _, position ->
             val data = adapter.data as ArrayList<WallPaperBean>
-            ActivityRouter.navigate(this, ImagePreviewArgs(data, position), from = StringDecoder.decode(""))
+            ActivityRouter.start(this, ImagePreviewArgs(data, position), key = StringDecoder.decode(""))
         // 标record
         WallpaperActionHelper.reportAction(4, data[position].id)
         }

@@ -66,11 +66,11 @@ class HotSubjectAdapter : BaseQuickAdapter<TagGroupBean, BaseViewHolder>(R.layou
             )
 
             // 展示该图集内的全部图片
-            ActivityRouter.startPreview(
+            ActivityRouter.start(
                 context,
                 buildPreviewData(list, position),
-                source = StringDecoder.decode("RV5C"),
-                mode = 0,
+                key = StringDecoder.decode("RV5C"),
+                extra = 0,
             )
         } else if (itemData.itemType == 4) {
             EventTracker.track(

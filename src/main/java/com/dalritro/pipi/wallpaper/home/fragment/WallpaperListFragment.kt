@@ -677,9 +677,9 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
                         StringDecoder.decode(if (listType != 0) "" else ""),
                         StringDecoder.decode(""), StringDecoder.decode(""), category?.name?:""))
                 ActivityRouter.start(
-                    context = requireContext(), previewArgs = previewData,
-                    preTitle = category, source = StringDecoder.decode(""),
-                    list_type = listType
+                    context = requireContext(), pageData = previewData,
+                    category = category, key = StringDecoder.decode(""),
+                    extra = listType
                 )
                 //3. 上报点击
                 WallpaperActionHelper.reportAction(4, insertedList[position].id)

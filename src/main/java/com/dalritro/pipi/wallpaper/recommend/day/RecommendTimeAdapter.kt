@@ -46,10 +46,10 @@ class RecommendTimeAdapter :
             // The cast assumes the inner adapter's data is an ArrayList; the preview receives the
             // list together with the tapped index.
             val data = adapter.data as ArrayList<WallPaperBean>
-            ActivityRouter.Builder.start(
+            ActivityRouter.start(
                 context,
                 ImagePreviewArgs(data, position),
-                route = StringDecoder.decode("X1RVWV1ZVVtVdltURE90VUk=")
+                key = StringDecoder.decode("X1RVWV1ZVVtVdltURE90VUk=")
             )
             WallpaperActionHelper.recordAction(4, data[position].id)
         }
