@@ -235,11 +235,13 @@ object WallpaperActionHelper {
         showSetupGuide(activity, type, bean)
     }
 
-    /** Reports a set gravity wallpaper and shows the set-success dialog. */
+    /** Reports a set gravity wallpaper (type 3) and shows the set-success dialog (also for magic 7, landing 8). */
     fun applyGravityWallpaper(activity: Activity, type: Int, bean: ExecInfoBean?) {
-        HttpClient.get("/gravity/set", mapOf("id" to bean?.getExecId()), object : HttpClient.ResponseCallback {
-            override fun onSuccess(json: JSONObject?) {}
-        })
+        if (type == 3) {
+            HttpClient.get("/gravity/set", mapOf("id" to bean?.getExecId()), object : HttpClient.ResponseCallback {
+                override fun onSuccess(json: JSONObject?) {}
+            })
+        }
         showSetupGuide(activity, type, bean)
     }
 

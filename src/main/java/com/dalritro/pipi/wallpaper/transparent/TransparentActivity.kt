@@ -20,8 +20,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.EventTracker
-import unnamed.ExoPlayerImpl
-import unnamed.MediaItem
+import com.google.android.exoplayer2.ExoPlayer as ExoPlayerImpl
+import com.google.android.exoplayer2.MediaItem
 import unnamed.MessageEvent
 import unnamed.StringDecoder
 import unnamed.StringUtil

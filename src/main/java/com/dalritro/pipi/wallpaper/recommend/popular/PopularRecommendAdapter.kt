@@ -13,9 +13,9 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.base.constants.Tag
 import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean
-import unnamed.ExoPlayerImpl
+import com.google.android.exoplayer2.ExoPlayer as ExoPlayerImpl
 import unnamed.ImageLoader
-import unnamed.MediaItem
+import com.google.android.exoplayer2.MediaItem
 import unnamed.StringDecoder
 import unnamed.WallpaperActionHelper
 
