@@ -64,8 +64,8 @@ class GravityPreviewActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.cecyclerViewPreview4D).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-        adapter.loadMoreModule.adapterConfig =  PreviewAdapterConfig(applicationContext,getPreviewKey())
-        adapter.loadMoreModule.loadMode = 1
+        adapter.loadMoreModule.loadMoreView = PreviewAdapterConfig(applicationContext,getPreviewKey())
+        adapter.loadMoreModule.preLoadNumber = 1
 
         findViewById<RecyclerView>(R.id.cecyclerViewPreview4D).adapter = adapter
         findViewById<RecyclerView>(R.id.cecyclerViewPreview4D).addOnScrollListener(object :
@@ -96,7 +96,7 @@ class GravityPreviewActivity : BaseActivity() {
             Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
             return
         } else {
-            adapter.䇻(beanList!!.getListData()!!)
+            adapter.setList(beanList!!.getListData()!!)
             findViewById<RecyclerView>(R.id.cecyclerViewPreview4D).scrollToPosition(beanList!!.position)
         }
     }
