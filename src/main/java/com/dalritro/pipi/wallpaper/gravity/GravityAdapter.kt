@@ -6,12 +6,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.home.bean.GravityBean
 import unnamed.ImageLoader
-import unnamed.LoadMoreProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 重力壁纸预览列表Adapter
  */
-class GravityAdapter : BaseQuickAdapter<GravityBean, BaseViewHolder>(R.layout.item_gravity_list), LoadMoreProvider {
+class GravityAdapter : BaseQuickAdapter<GravityBean, BaseViewHolder>(R.layout.item_gravity_list), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: GravityBean) {
         ImageLoader.with(context)
