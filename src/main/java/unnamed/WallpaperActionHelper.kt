@@ -16,6 +16,7 @@ import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.detail.elment.SettingSuccessfulDialog
 import com.dalritro.pipi.wallpaper.detail.elment.SupportAuthorDialog
 import com.dalritro.pipi.wallpaper.detail.view.DetailAdapter
+import com.dalritro.pipi.wallpaper.home.bean.GravityBean
 import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean
 import com.dalritro.pipi.wallpaper.core.player.VideoWallpaperService
 import com.lxj.xpopup.XPopup
@@ -254,5 +255,14 @@ object WallpaperActionHelper {
             }
         }
         XPopup.Builder(activity).asCustom(SettingSuccessfulDialog(activity, type, onClose, bean)).show()
+    }
+
+    /** The gravity wallpaper is set (type 3: 3D); the service draws the theme kept by PermissionHelper. */
+    @JvmStatic
+    fun applyGravityWallpaper(activity: Activity, type: Int, bean: GravityBean?) {
+        if (bean == null || !PermissionHelper.hasPermission(activity)) return
+        HttpClient.get("/gravity/set", mapOf("id" to bean.id, "type" to type), object : HttpClient.ResponseCallback {
+            override fun onSuccess(json: JSONObject?) {}
+        })
     }
 }
