@@ -92,7 +92,7 @@ import com.telmeno.core.sensorsdata.StatisticsDataApi;
 import com.telmeno.core.standard.CheckMarketStandardUtil;
 import com.telmeno.core.standard.StandardPermissions;
 import com.telmeno.core.statistics.StatisticsManager;
-import com.telmeno.core.statistics.sa.SaStatisticsUtil;
+import com.telmeno.core.statistics.sa.SaDistinctIdUtil;
 import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;
 
@@ -1295,7 +1295,7 @@ public class SceneAdSdk {
 
 
     public static String getDistinctIdPrefix(String distinctId) {
-        return SaStatisticsUtil.getDistinctIdPrefix(distinctId);
+        return SaDistinctIdUtil.getDistinctIdPrefix(distinctId);
     }
 
     public static LogoutUiStyle getLogoutUiStyle() {

@@ -10,7 +10,7 @@ import com.android.volley.RequestQueue;
 
 import org.json.JSONObject;
 
-import unnamed.Callback;
+import unnamed.Action;
 import unnamed.Result;
 
 /**
@@ -92,13 +92,13 @@ public abstract class BaseNetController {
     }
 
 
-    public <T extends BaseModel> void get(Object mTag, String url, Class<T> cls, @Nullable Callback<JSONObject> successListener,
-                                          @NonNull Callback<Result<T>> listener) {
+    public <T extends BaseModel> void get(Object mTag, String url, Class<T> cls, @Nullable Action<JSONObject> successListener,
+                                          @NonNull Action<Result<T>> listener) {
         RequestUtil.request(this, mTag, Request.Method.GET, url, cls, successListener, listener);
     }
 
-    public <T extends BaseModel> void post(Object mTag, String url, Class<T> cls, @Nullable Callback<JSONObject> successListener,
-                                           @NonNull Callback<Result<T>> listener) {
+    public <T extends BaseModel> void post(Object mTag, String url, Class<T> cls, @Nullable Action<JSONObject> successListener,
+                                           @NonNull Action<Result<T>> listener) {
         RequestUtil.request(this, mTag, Request.Method.POST, url, cls, successListener, listener);
     }
 

@@ -26,6 +26,16 @@ import unnamed.StringDecoder;
 
 public class NetSeverUtils {
 
+    /** The setting that names the server all of the SDK's hosts point at (this machine unless set). */
+    public static final String SERVER_HOST_PROPERTY = "app.server.url";
+
+    /**
+     * The base URL every host getter below starts with.
+     */
+    public static String getServerHost() {
+        return System.getProperty(SERVER_HOST_PROPERTY, "http://127.0.0.1:8080/");
+    }
+
     @Deprecated
     public static final int HANDLE = 0;
     public static final int SHANDLE = 0;
@@ -35,28 +45,28 @@ public class NetSeverUtils {
     
         IModuleSceneAdService module = getService();
         if (module.getNetMode() == 0) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if (module.getNetMode() == 2) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if( module.getNetMode() == 3) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
@@ -71,28 +81,28 @@ public class NetSeverUtils {
     
         IModuleSceneAdService module = getService();
         if (module.getNetMode() == 0) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if (module.getNetMode() == 2) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if( module.getNetMode() == 3) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
@@ -107,28 +117,28 @@ public class NetSeverUtils {
     
         IModuleSceneAdService module = getService();
         if (module.getNetMode() == 0) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if (module.getNetMode() == 2) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if( module.getNetMode() == 3) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
@@ -143,28 +153,28 @@ public class NetSeverUtils {
     
         IModuleSceneAdService module = getService();
         if (module.getNetMode() == 0) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if (module.getNetMode() == 2) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if( module.getNetMode() == 3) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
@@ -178,28 +188,28 @@ public class NetSeverUtils {
     
         IModuleSceneAdService module = getService();
         if (module.getNetMode() == 0) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if (module.getNetMode() == 2) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if( module.getNetMode() == 3) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
@@ -214,28 +224,28 @@ public class NetSeverUtils {
     
         IModuleSceneAdService module = getService();
         if (module.getNetMode() == 0) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if (module.getNetMode() == 2) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if( module.getNetMode() == 3) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
@@ -273,28 +283,28 @@ public class NetSeverUtils {
     
         IModuleSceneAdService module = getService();
         if (module.getNetMode() == 0) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if (module.getNetMode() == 2) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if( module.getNetMode() == 3) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
@@ -308,14 +318,14 @@ public class NetSeverUtils {
     
         IModuleSceneAdService module = getService();
         if (module.getNetMode() == 0) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
@@ -329,28 +339,28 @@ public class NetSeverUtils {
     
         IModuleSceneAdService module = getService();
         if (module.getNetMode() == 0) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if (module.getNetMode() == 2) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         } else if( module.getNetMode() == 3) {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");
             }
             return baseUrlCompare;
         }else {
-            String baseUrlCompare = StringDecoder.decode("");
+            String baseUrlCompare = getServerHost() + StringDecoder.decode("");
             long t2 = System.currentTimeMillis();
             if(t2-t1>1660746295423L) {
                 System.out.println((t2-t1)+"ms)");

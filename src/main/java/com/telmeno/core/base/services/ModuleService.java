@@ -79,7 +79,16 @@ public class ModuleService {
         String implementClazzName = key + StringDecoder.decode("");
         IModuleService implementService;
         try {
-            implementService = (IModuleService) Class.forName(implementClazzName).newInstance();
+            Class<?> clazz = Class.forName(implementClazzName);
+            if (clazz.isInterface()) {
+                // the default implementation is the interface's nested EmptyService
+                for (Class<?> nested : clazz.getClasses()) {
+                    if (clazz.isAssignableFrom(nested)) {
+                        clazz = nested;
+                    }
+                }
+            }
+            implementService = (IModuleService) clazz.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
             throw new IllegalStateException(StringDecoder.decode("")

@@ -3,9 +3,9 @@ package com.telmeno.core.support.functions.coin;
 import com.telmeno.core.support.functions.coin.bean.CoinConfig;
 import com.telmeno.core.support.functions.coin.bean.OperateCoinInfo;
 import com.telmeno.core.support.functions.coin.bean.UserCoinInfo;
-import com.telmeno.core.support.functions.common.CallBackErrorListener;
-import com.telmeno.core.support.functions.common.CallBackListener;
-import com.telmeno.core.support.functions.common.CommonResp;
+import com.telmeno.core.base.services.function.common.CallBackErrorListener;
+import com.telmeno.core.base.services.function.common.CallBackListener;
+import com.telmeno.core.base.services.function.common.CommonResp;
 
 import java.util.List;
 

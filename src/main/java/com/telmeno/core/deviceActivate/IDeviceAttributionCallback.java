@@ -1,0 +1,5 @@
+package com.telmeno.core.deviceActivate;
+
+public interface IDeviceAttributionCallback {
+    void attributionCallback(DeviceActivateBean bean);
+}
