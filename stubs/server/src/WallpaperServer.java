@@ -29,11 +29,16 @@ public class WallpaperServer {
     String base;
 
     static class Device {
+        final String id;
         final Map<String, LinkedHashSet<Integer>> marks = new HashMap<>();
         final LinkedHashSet<Integer> gravitySet = new LinkedHashSet<>();
         final LinkedHashSet<Integer> followed = new LinkedHashSet<>();
         int sex = 0;
         String age = "";
+
+        Device(String id) {
+            this.id = id;
+        }
 
         LinkedHashSet<Integer> marks(String action) {
             return marks.computeIfAbsent(action, k -> new LinkedHashSet<>());
@@ -89,7 +94,7 @@ public class WallpaperServer {
                 }
             }
             String id = ex.getRequestHeaders().getFirst("device");
-            Device device = devices.computeIfAbsent(id == null || id.isEmpty() ? "unknown" : id, k -> new Device());
+            Device device = devices.computeIfAbsent(id == null || id.isEmpty() ? "unknown" : id, Device::new);
             Object answer;
             synchronized (device) {
                 answer = route(path, q, device);
@@ -227,6 +232,7 @@ public class WallpaperServer {
             case "/user/info": {
                 Map<String, Object> info = new LinkedHashMap<>((Map<String, Object>) data.get("deviceInfo"));
                 Map<String, Object> user = new LinkedHashMap<>((Map<String, Object>) info.get("userInfo"));
+                user.put("deviceId", d.id);
                 user.put("sex", d.sex);
                 info.put("userInfo", user);
                 return info;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The download client Net creates on first use. */
+class DownloadManagerImpl : DownloadManager3
