@@ -12,7 +12,6 @@ object EventTracker {
     @JvmStatic
     fun track(event: String?, params: JSONObject?) {
         if (event.isNullOrEmpty()) return
-        if (Analytics.isDebugMode()) Analytics.log("track $event $params")
         SensorsDataAPI.sharedInstance().track(event, params ?: JSONObject())
     }
 
