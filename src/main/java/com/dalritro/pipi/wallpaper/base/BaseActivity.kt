@@ -60,7 +60,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Tracks whether the activity is between onResume and onPause; setResumed can override it out
      * of step with the lifecycle.
      */
-    fun isResumed() = isResumed
+    fun isPageResumed() = isResumed
 
     fun setResumed(value: Boolean) {
         isResumed = value

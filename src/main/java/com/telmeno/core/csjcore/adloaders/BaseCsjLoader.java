@@ -22,7 +22,7 @@ import com.telmeno.core.base.net.ICommonRequestListener;
 import com.telmeno.core.base.utils.log.LogUtils;
 import com.telmeno.core.base.utils.thread.ThreadUtils;
 import com.telmeno.core.csjcore.bidding.S2SNetController;
-import com.telmeno.core.bidding.entry.S2SResultResponse;
+import com.telmeno.core.csjcore.bidding.entry.S2SResultResponse;
 
 import java.util.List;
 import java.util.Map;

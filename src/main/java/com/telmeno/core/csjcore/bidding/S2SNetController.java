@@ -7,8 +7,8 @@ import com.telmeno.core.base.net.BaseNetController;
 import com.telmeno.core.base.net.ICommonRequestListener;
 import com.telmeno.core.base.net.NetSeverUtils;
 import com.telmeno.core.base.net.SecurityNetRequest;
-import com.telmeno.core.bidding.entry.S2SRequest;
-import com.telmeno.core.bidding.entry.S2SResultResponse;
+import com.telmeno.core.csjcore.bidding.entry.S2SRequest;
+import com.telmeno.core.csjcore.bidding.entry.S2SResultResponse;
 
 import java.util.ArrayList;
 

@@ -197,6 +197,17 @@ public class PositionConfigBean {
         this.bidConfigs = bidConfigs;
     }
 
+    /** Read from the local cache of position configurations rather than the server. */
+    private boolean cache;
+
+    public boolean isCache() {
+        return cache;
+    }
+
+    public void setCache(boolean cache) {
+        this.cache = cache;
+    }
+
     /**
      * Empty when there is neither an item to load nor one to bid.
      */

@@ -11,6 +11,7 @@ import com.telmeno.core.adcore.core.SceneAdParams;
 public abstract class AdSource {
     private volatile boolean initialized;
     private volatile boolean initFailed;
+    private volatile boolean personalEnable = true;
 
     /**
      * The network's name, as the position configuration's adPlatform names it.
@@ -29,6 +30,17 @@ public abstract class AdSource {
 
     public boolean isInitFailed() {
         return initFailed;
+    }
+
+    /**
+     * Whether the network may personalise its ads (the user's privacy choice).
+     */
+    public void personalEnable(boolean enable) {
+        personalEnable = enable;
+    }
+
+    public boolean isPersonalEnable() {
+        return personalEnable;
     }
 
     public void initSucceed() {

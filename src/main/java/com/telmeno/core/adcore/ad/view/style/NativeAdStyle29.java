@@ -1,0 +1,14 @@
+package com.telmeno.core.adcore.ad.view.style;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+/**
+ * Feed style 29: drawn like style 1 (image banner, title, description, icon and button).
+ */
+public class NativeAdStyle29 extends NativeAdStyle1 {
+
+    public NativeAdStyle29(Context context, ViewGroup parentViewGroup) {
+        super(context, parentViewGroup);
+    }
+}

@@ -1,0 +1,14 @@
+package com.telmeno.core.adcore.ad.view.style;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+/**
+ * Feed style 6: drawn like style 1 (image banner, title, description, icon and button).
+ */
+public class NativeAdStyle6 extends NativeAdStyle1 {
+
+    public NativeAdStyle6(Context context, ViewGroup parentViewGroup) {
+        super(context, parentViewGroup);
+    }
+}
