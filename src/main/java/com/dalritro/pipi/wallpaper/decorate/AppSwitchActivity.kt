@@ -3,6 +3,7 @@ package com.dalritro.pipi.wallpaper.decorate
 import android.app.WallpaperManager
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 
 import com.blankj.utilcode.util.ToastUtils
 import com.dalritro.pipi.wallpaper.R
@@ -52,7 +53,7 @@ class AppSwitchActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        tvTitle.text = StringDecoder.decode("yLup3rOM3Yix0KiC")
+        findViewById<TextView>(R.id.tvTitle).text = StringDecoder.decode("yLup3rOM3Yix0KiC")
     }
 
     override fun onPause() {
@@ -66,9 +67,9 @@ class AppSwitchActivity : BaseActivity() {
         super.onResume()
         val activity = this
         // The restore is posted to the root view so it runs after layout; the listeners set in
-        // setListeners are already attached, so setting isChecked here also fires
+        // initListeners are already attached, so setting isChecked here also fires
         // onWallpaperVoiceToggled and onChargeVoiceToggled and writes the same stored values back.
-        clRoot.post {
+        containerLayout.post {
            refreshCheckStates(activity)
         }
     }
@@ -92,8 +93,8 @@ class AppSwitchActivity : BaseActivity() {
 
 
 
-    override fun setListeners() {
-        super.setListeners()
+    override fun initListeners() {
+        super.initListeners()
         val activity = this
         cbWallpaperVoice.setOnCheckedChangeListener { button, isChecked ->
             onWallpaperVoiceToggled(button, isChecked)

@@ -32,5 +32,9 @@ object Tag {
         }
     }
 
+    fun warn(msg: String) {
+        printLog(msg, tag = WARN_TAG)
+    }
+
     fun isLoggable() = true
 }
