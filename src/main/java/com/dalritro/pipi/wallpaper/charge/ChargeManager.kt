@@ -1,45 +1,45 @@
 package com.dalritro.pipi.wallpaper.charge
 
+import android.app.Activity
 import android.app.Application
 import android.content.BroadcastReceiver
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.ServiceConnection
 import android.net.Uri
 import android.os.BatteryManager
+import android.os.IBinder
 import android.view.LayoutInflater
-import android.view.View
-import android.widget.CheckBox
-import android.widget.ImageView
-import android.widget.TextView
-import com.blankj.utilcode.util.GsonUtils
+import android.view.ViewGroup
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
-import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.databinding.LayoutFloatWindowBinding
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ui.StyledPlayerView
-import org.greenrobot.eventbus.EventBus
-import unnamed.ChargeHost
-import unnamed.MessageEvent
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /**
- * The charging animation (J9): when the phone is plugged in and the animation is on, ChargeHost shows
- * the chosen charge wallpaper full screen (the overlay view of createFloatView: the video, time, date and battery
- * level, the on/off and voice switches); unplugging or the close button ends it (MessageEvent). Also keeps the
- * switches and the permissions the user confirmed.
+ * The charging animation: its settings, the full-screen view that plays it and the power-connected
+ * receiver that shows it (through ChargeAnimServices' overlay, or ChargeAnimActivity when the app may
+ * not draw over other apps).
  */
 object ChargeManager {
 
-    /** The permissions the user confirmed on PermissionForChargeActivity (the system cannot be asked for them). */
-    class ChargeSettings {
-        private var lockShowGranted = false
-        private var popGranted = false
+    /** Started by whoever opens the permission screen; stopped there once every permission is granted. */
+    interface Listener {
+        fun stop()
+    }
 
+    class ChargeSettings(
+        private var lockShowGranted: Boolean = false,
+        private var popGranted: Boolean = false
+    ) {
         fun isLockShowGranted() = lockShowGranted
         fun setLockShowGranted(granted: Boolean) {
             lockShowGranted = granted
@@ -51,125 +51,168 @@ object ChargeManager {
         }
     }
 
-    /** Something that watches the permission steps and stops when they are done. */
-    interface Listener {
-        fun stop()
-    }
-
-    private const val KEY_SETTINGS = "charge_settings"
-    private const val KEY_ENABLED = "charge_enabled"
-    private const val KEY_VOICE = "charge_voice"
-    private const val KEY_WALLPAPER = "charge_wallpaper"
+    private const val KEY_CHARGE = "charge_enabled"
+    private const val KEY_VOICE = "charge_voice_enabled"
+    private const val KEY_LOCK_SHOW = "lock_show_granted"
+    private const val KEY_POP = "pop_granted"
+    private const val KEY_VIDEO = "charge_video_path"
 
     var listener: Listener? = null
 
+    private var app: Application? = null
     private var player: ExoPlayer? = null
+    private var floatBinding: LayoutFloatWindowBinding? = null
+    private var binder: ChargeAnimServices.ChargeBinder? = null
 
-    @JvmStatic
-    fun init(app: Application) {
-        val filter = IntentFilter(Intent.ACTION_POWER_CONNECTED).apply { addAction(Intent.ACTION_POWER_DISCONNECTED) }
-        app.registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                if (intent.action == Intent.ACTION_POWER_DISCONNECTED) {
-                    EventBus.getDefault().post(MessageEvent())
-                } else if (isChargeEnabled() && wallpaperFile() != null) {
-                    ChargeHost.show(context)
-                }
+    private val prefs: SPUtils
+        get() = SPUtils.getInstance("charge")
+
+    private val connection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            binder = service as ChargeAnimServices.ChargeBinder
+            binder?.show()
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            binder = null
+        }
+    }
+
+    private val powerReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            when (intent.action) {
+                Intent.ACTION_POWER_CONNECTED -> showChargeAnim(context)
+                Intent.ACTION_POWER_DISCONNECTED -> close()
+                Intent.ACTION_BATTERY_CHANGED -> floatBinding?.let { updateBattery(it, intent) }
             }
-        }, filter)
+        }
     }
 
-    /** The charge wallpaper to play: a file the wallpaper detail saved (see setChargeWallpaper). */
-    @JvmStatic
-    fun setChargeWallpaper(path: String) {
-        SPUtils.getInstance().put(KEY_WALLPAPER, path)
+    fun init(application: Application) {
+        if (app === application) return
+        app = application
+        val filter = IntentFilter().apply {
+            addAction(Intent.ACTION_POWER_CONNECTED)
+            addAction(Intent.ACTION_POWER_DISCONNECTED)
+            addAction(Intent.ACTION_BATTERY_CHANGED)
+        }
+        application.registerReceiver(powerReceiver, filter)
     }
 
-    private fun wallpaperFile(): File? =
-        SPUtils.getInstance().getString(KEY_WALLPAPER, "").takeIf { it.isNotEmpty() }?.let(::File)?.takeIf { it.isFile }
-
-    @JvmStatic
     fun loadSettings(): ChargeSettings {
-        val json = SPUtils.getInstance().getString(KEY_SETTINGS, "")
-        return if (json.isEmpty()) ChargeSettings() else GsonUtils.fromJson(json, ChargeSettings::class.java)
+        return ChargeSettings(prefs.getBoolean(KEY_LOCK_SHOW, false), prefs.getBoolean(KEY_POP, false))
     }
 
-    @JvmStatic
     fun saveSettings(settings: ChargeSettings) {
-        SPUtils.getInstance().put(KEY_SETTINGS, GsonUtils.toJson(settings))
+        prefs.put(KEY_LOCK_SHOW, settings.isLockShowGranted())
+        prefs.put(KEY_POP, settings.isPopGranted())
     }
 
-    @JvmStatic
-    fun isChargeEnabled() = SPUtils.getInstance().getBoolean(KEY_ENABLED, false)
+    fun isChargeEnabled() = prefs.getBoolean(KEY_CHARGE, false)
+    fun enableCharge() = prefs.put(KEY_CHARGE, true)
+    fun disableCharge() = prefs.put(KEY_CHARGE, false)
 
-    @JvmStatic
-    fun enableCharge() = SPUtils.getInstance().put(KEY_ENABLED, true)
+    fun isVoiceEnabled() = prefs.getBoolean(KEY_VOICE, true)
 
-    @JvmStatic
-    fun disableCharge() = SPUtils.getInstance().put(KEY_ENABLED, false)
-
-    @JvmStatic
-    fun isVoiceEnabled() = SPUtils.getInstance().getBoolean(KEY_VOICE, false)
-
-    @JvmStatic
     fun enableVoice() {
-        SPUtils.getInstance().put(KEY_VOICE, true)
+        prefs.put(KEY_VOICE, true)
         player?.volume = 1f
     }
 
-    @JvmStatic
     fun disableVoice() {
-        SPUtils.getInstance().put(KEY_VOICE, false)
+        prefs.put(KEY_VOICE, false)
         player?.volume = 0f
     }
 
-    /** The full-screen charging view; playWallpaper then plays into its player. */
-    @JvmStatic
-    fun createFloatView(context: Context): View {
-        val view = LayoutInflater.from(context).inflate(R.layout.layout_float_window, null)
+    /** Sets the video played when the power is connected and turns the animation on. */
+    fun setChargeWallpaper(videoPath: String) {
+        prefs.put(KEY_VIDEO, videoPath)
+        enableCharge()
+    }
+
+    fun getChargeWallpaper(): String = prefs.getString(KEY_VIDEO, "")
+
+    private fun showChargeAnim(context: Context) {
+        if (!isChargeEnabled()) return
+        val appContext = context.applicationContext
+        if (PermissionUtils.isGrantedDrawOverlays()) {
+            val current = binder
+            if (current != null) {
+                current.show()
+            } else {
+                appContext.bindService(Intent(appContext, ChargeAnimServices::class.java), connection, Context.BIND_AUTO_CREATE)
+            }
+        } else {
+            appContext.startActivity(
+                Intent(appContext, ChargeAnimActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+    }
+
+    /** Takes the animation away: the overlay is removed, or the activity that hosts it finishes. */
+    fun close() {
+        val view = floatBinding?.root
+        releasePlayer()
+        binder?.removeOverlay()
+        (view?.context as? Activity)?.finish()
+        floatBinding = null
+    }
+
+    fun createFloatView(context: Context): ViewGroup {
+        val binding = LayoutFloatWindowBinding.inflate(LayoutInflater.from(context))
+        floatBinding = binding
         val now = Date()
-        view.findViewById<TextView>(R.id.tvTime).text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(now)
-        view.findViewById<TextView>(R.id.tvDate).text = SimpleDateFormat("MM/dd EEEE", Locale.getDefault()).format(now)
-        val battery = context.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager
-        val level = battery?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: 0
-        view.findViewById<TextView>(R.id.tvChargeNum).text = "$level%"
-        view.findViewById<CheckBox>(R.id.cbSwitch).apply {
-            isChecked = isChargeEnabled()
-            setOnCheckedChangeListener { _, on -> if (on) enableCharge() else disableCharge() }
+        binding.dateText.text = SimpleDateFormat("MM/dd EEEE", Locale.getDefault()).format(now)
+        binding.timeText.text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(now)
+        context.applicationContext.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+            ?.let { updateBattery(binding, it) }
+        binding.switchBox.isChecked = isChargeEnabled()
+        binding.switchBox.setOnCheckedChangeListener { _, checked ->
+            if (checked) enableCharge() else disableCharge()
         }
-        view.findViewById<CheckBox>(R.id.cbVoice).apply {
-            isChecked = isVoiceEnabled()
-            setOnCheckedChangeListener { _, on -> if (on) enableVoice() else disableVoice() }
+        binding.voiceBox.isChecked = isVoiceEnabled()
+        binding.voiceBox.setOnCheckedChangeListener { _, checked ->
+            if (checked) enableVoice() else disableVoice()
         }
-        view.findViewById<ImageView>(R.id.imgClose).setOnClickListener {
-            view.visibility = View.GONE
-            EventBus.getDefault().post(MessageEvent())
-        }
-        player?.release()
-        player = ExoPlayer.Builder(context.applicationContext).build().also {
-            view.findViewById<StyledPlayerView>(R.id.player).player = it
-        }
-        return view
+        binding.closeImage.setOnClickListener { close() }
+        return binding.root
     }
 
-    @JvmStatic
+    private fun updateBattery(binding: LayoutFloatWindowBinding, battery: Intent) {
+        val level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+        val scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100)
+        if (level >= 0 && scale > 0) {
+            binding.chargeNumText.text = "${level * 100 / scale}%"
+        }
+    }
+
     fun playWallpaper(context: Context) {
-        val file = wallpaperFile() ?: return
-        val p = player ?: ExoPlayer.Builder(context.applicationContext).build().also { player = it }
-        p.setMediaItem(MediaItem.fromUri(Uri.fromFile(file)))
-        p.repeatMode = Player.REPEAT_MODE_ALL
-        p.volume = if (isVoiceEnabled()) 1f else 0f
-        p.prepare()
-        p.play()
+        val binding = floatBinding ?: return
+        val path = getChargeWallpaper()
+        releasePlayer()
+        if (path.isEmpty()) return
+        player = ExoPlayer.Builder(context.applicationContext).build().apply {
+            repeatMode = Player.REPEAT_MODE_ONE
+            volume = if (isVoiceEnabled()) 1f else 0f
+            val file = File(path)
+            setMediaItem(MediaItem.fromUri(if (file.exists()) Uri.fromFile(file) else Uri.parse(path)))
+            playWhenReady = true
+            prepare()
+        }
+        binding.player.player = player
     }
 
-    @JvmStatic
     fun pausePlayer() {
         player?.pause()
     }
 
-    @JvmStatic
     fun resumePlayer() {
         player?.play()
+    }
+
+    private fun releasePlayer() {
+        floatBinding?.player?.player = null
+        player?.release()
+        player = null
     }
 }
