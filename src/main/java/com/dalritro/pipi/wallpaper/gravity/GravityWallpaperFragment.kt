@@ -76,7 +76,7 @@ class GravityWallpaperFragment : BaseFragment(),GravityListListener {
 
 
             loadMoreView = ListEventListener(context!!.applicationContext, getCacheKey())
-            setPreLoadNumber(3)
+            preLoadNumber = 3
             setOnLoadMoreListener { initOnceAfter() }
         }
 
