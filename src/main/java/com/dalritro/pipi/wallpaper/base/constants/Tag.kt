@@ -32,9 +32,11 @@ object Tag {
         }
     }
 
-    fun warn(msg: String) {
-        printLog(msg, tag = WARN_TAG)
-    }
+    fun log(msg: String) = logWithDefaultTag(msg)
+
+    fun logDetail(msg: String) = logWithTag(msg)
+
+    fun warn(msg: String) = printLog(msg, tag = WARN_TAG)
 
     fun isLoggable() = true
 }
