@@ -8,6 +8,7 @@ import com.telmeno.core.base.utils.log.LogUtils
 import com.dalritro.pipi.wallpaper.base.constants.Tag
 import com.dalritro.pipi.wallpaper.charge.ChargeManager
 import com.dalritro.pipi.wallpaper.detail.DownloadHelper
+import com.dalritro.pipi.wallpaper.widget.MyAppWidgetHelper
 import com.dalritro.pipi.wallpaper.launcher.LauncherActivity
 import unnamed.AdInitializer
 import unnamed.Analytics
@@ -131,5 +132,7 @@ class MainApplication : Application() {
         DownloadHelper.init(this)
 
         ChargeManager.init(this)
+
+        MyAppWidgetHelper.init(this)
     }
 }

@@ -24,7 +24,7 @@ class AppWidget8 : AppWidgetProvider() {
             val from = StringDecoder.decode("")
             // 请求码
             val widgetContentId = 10008
-            MyAppWidgetHelper.bindRootClick(
+            MyAppWidgetHelper.setLaunchIntent(
                 context, 8, from, widgetContentId, rv, R.id.rootView
             )
         }
@@ -41,7 +41,7 @@ class AppWidget8 : AppWidgetProvider() {
             )
             val date = dateFormat.format(curDate)
 
-            var day = MyAppWidgetHelper.getDayCount().toString()
+            var day = MyAppWidgetHelper.getDaysLeftInYear().toString()
             views.setTextViewText(com.dalritro.pipi.wallpaper.R.id.tvDay, day)
 
             views.setTextViewText(R.id.tvDate, date)
@@ -73,11 +73,11 @@ class AppWidget8 : AppWidgetProvider() {
     }
 
     override fun onEnabled(context: Context) {
-        MyAppWidgetHelper.onWidgetEnabled(8)
+        MyAppWidgetHelper.addWidget(8)
     }
 
     override fun onDisabled(context: Context) {
-        MyAppWidgetHelper.onWidgetDisabled(8)
+        MyAppWidgetHelper.removeWidget(8)
     }
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {

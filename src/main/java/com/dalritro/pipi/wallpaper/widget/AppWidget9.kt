@@ -66,14 +66,14 @@ class AppWidget9 : AppWidgetProvider() {
      * [android.appwidget.AppWidgetManager] 发送 [AppWidgetManager.ACTION_APPWIDGET_ENABLED] 广播。
      * */
     override fun onEnabled(context: Context) {
-        MyAppWidgetHelper.onWidgetEnabled(9)
+        MyAppWidgetHelper.addWidget(9)
     }
 
     /***
      * [android.appwidget.AppWidgetManager] 发送 [AppWidgetManager.ACTION_APPWIDGET_DISABLED] 广播。
      * */
     override fun onDisabled(context: Context) {
-        MyAppWidgetHelper.onWidgetDisabled(9)
+        MyAppWidgetHelper.removeWidget(9)
     }
 
     /***

@@ -77,7 +77,7 @@ object MyAppWidgetHelper {
             5 -> AppWidget5.update(context)
             6 -> AppWidget6.update(context)
             7 -> AppWidget7.update(context)
-            8 -> AppWidget8.update(context)
+            8 -> AppWidget8.updateWidget(context)
         }
     }
 

@@ -8,6 +8,7 @@ import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.base.BaseActivity
 
 import kotlinx.android.synthetic.main.activity_widget_course.*
+import kotlinx.android.synthetic.main.view_comment_title.*
 
 import unnamed.JsBridge
 import unnamed.StringDecoder

@@ -68,7 +68,7 @@ class WidgetDetailActivity : BaseActivity() {
         super.initBackButton()
         llBackTitle.setOnClickListener { navigateToMain() }
 
-        tvSetWidget.setOnClickListener { emptyHandler() }
+        tvSetWidget.setOnClickListener { addWidgetToHome() }
     }
 
     override fun onBackPressed() {
@@ -134,10 +134,6 @@ class WidgetDetailActivity : BaseActivity() {
                 imgWidget.setImageResource(R.mipmap.x2_scan)
             }
         }
-    }
-
-    // 点击设置按钮暂无操作
-    private fun emptyHandler() {
     }
 
     /**

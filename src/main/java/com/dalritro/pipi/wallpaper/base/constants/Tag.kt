@@ -23,6 +23,14 @@ object Tag {
         printLog(msg, tag = LOG_TAG, isShowToast = isShowToast)
     }
 
+    fun log(msg: String) {
+        printLog(msg, tag = LOG_TAG)
+    }
+
+    fun logWarn(msg: String) {
+        printLog(msg, tag = WARN_TAG)
+    }
+
     fun printLog(msg: String, tag: String = DEFAULT_TAG, isShowToast: Boolean = false) {
         if (isLoggable()) {
             Log.i(tag, msg)
