@@ -22,18 +22,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.ConfigLoader;
 import unnamed.StringDecoder;
 
 public class NetSeverUtils {
 
-    /** The setting that names the server all of the SDK's hosts point at (this machine unless set). */
-    public static final String SERVER_HOST_PROPERTY = "app.server.url";
-
     /**
-     * The base URL every host getter below starts with.
+     * The base URL every host getter below starts with: the app's one server setting.
      */
     public static String getServerHost() {
-        return System.getProperty(SERVER_HOST_PROPERTY, "http://127.0.0.1:8080/");
+        return ConfigLoader.getServerUrl() + "/";
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.telmeno.core.base.net.NetSeverUtils;
+import unnamed.ConfigLoader;
 import com.telmeno.core.base.services.IInnerBuyService;
 import com.telmeno.core.base.services.IWeChatService;
 import com.telmeno.core.base.services.ModuleService;
@@ -46,7 +46,7 @@ public class InnerBuyPresenterTest {
         ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
         Thread serverThread = new Thread(() -> answerOnce(server, body));
         serverThread.start();
-        System.setProperty(NetSeverUtils.SERVER_HOST_PROPERTY, "http://127.0.0.1:" + server.getLocalPort() + "/");
+        System.setProperty(ConfigLoader.SERVER_PROPERTY, "http://127.0.0.1:" + server.getLocalPort());
         try {
             Application app = RuntimeEnvironment.getApplication();
             ModuleService.init(app);
@@ -65,7 +65,7 @@ public class InnerBuyPresenterTest {
             assertNotNull(error.get());
             assertEquals(IWeChatService.EmptyService.NOT_INSTALLED, error.get().getMsg());
         } finally {
-            System.clearProperty(NetSeverUtils.SERVER_HOST_PROPERTY);
+            System.clearProperty(ConfigLoader.SERVER_PROPERTY);
             server.close();
         }
     }
