@@ -25,9 +25,9 @@ public class AdCachePoolOrderTest {
         pool.putNormalCache("100", new TestLoaders.Loaded(context, TestLoaders.item("high", 20, 0, 0, 20)));
         pool.putNormalCache("100", new TestLoaders.Loaded(context, TestLoaders.item("mid", 20, 0, 0, 10)));
 
-        assertEquals("high", pool.getNormalCache("100").getPositionId());
-        assertEquals("mid", pool.getNormalCache("100").getPositionId());
-        assertEquals("low", pool.getNormalCache("100").getPositionId());
+        assertEquals("high", takeAndShow(pool));
+        assertEquals("mid", takeAndShow(pool));
+        assertEquals("low", takeAndShow(pool));
         assertNull(pool.getNormalCache("100"));
     }
 
@@ -39,8 +39,15 @@ public class AdCachePoolOrderTest {
         pool.putNormalCache("100", new TestLoaders.Loaded(context, TestLoaders.item("layer1-w2", 20, 1, 2, 1)));
         pool.putNormalCache("100", new TestLoaders.Loaded(context, TestLoaders.item("layer1-w1", 20, 1, 1, 1)));
 
-        assertEquals("layer1-w1", pool.getNormalCache("100").getPositionId());
-        assertEquals("layer1-w2", pool.getNormalCache("100").getPositionId());
-        assertEquals("layer2", pool.getNormalCache("100").getPositionId());
+        assertEquals("layer1-w1", takeAndShow(pool));
+        assertEquals("layer1-w2", takeAndShow(pool));
+        assertEquals("layer2", takeAndShow(pool));
+    }
+
+    /** Takes the pool's first ad and shows it, which takes it out of the pool. */
+    private static String takeAndShow(ICachePoolOperate pool) {
+        AdLoader loader = pool.getNormalCache("100");
+        loader.show(null, 0);
+        return loader.getPositionId();
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -99,7 +100,11 @@ public class CsjPipelineTest {
         ShadowLooper.idleMainLooper();
         group.show(activity, 0);
         ShadowLooper.idleMainLooper();
+        assertTrue(listener.calls.contains("showed"));
+        assertTrue(listener.calls.toString(), !listener.calls.contains("reward"));
 
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper();
         assertTrue(listener.calls.toString(), listener.calls.contains("reward"));
     }
 }
