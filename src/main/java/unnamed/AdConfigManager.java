@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,6 +10,7 @@ import com.dalritro.pipi.wallpaper.base.ad.bean.InnerAdConfigBean;
 import com.telmeno.core.adcore.ad.listener.SimpleAdListener;
 import com.telmeno.core.adcore.core.AdWorker;
 import com.telmeno.core.adcore.core.AdWorkerParams;
+import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
 
 /**
@@ -46,8 +49,42 @@ public class AdConfigManager {
      * Loads the position's ad and shows it in the container (or over the page, for an
      * interstitial or a video); the container is shown while the ad is.
      */
-    public static void loadAndShowAd(final Activity activity, String adPosition, final String name, final ViewGroup container,
+    public static void loadAndShowAd(Activity activity, String adPosition, final String name, final ViewGroup container,
                                      final AdListener listener) {
+        loadAndShow(activity, adPosition, container, listener == null ? null : new SimpleAdListener() {
+            @Override
+            public void onAdFailed(String msg) {
+                listener.onAdError(msg);
+            }
+
+            @Override
+            public void onAdShowFailed() {
+                listener.onAdError(name);
+            }
+
+            @Override
+            public void onAdShowed() {
+                listener.onAdShown(container);
+            }
+
+            @Override
+            public void onAdClicked() {
+                listener.onAdClicked();
+            }
+
+            @Override
+            public void onRewardFinish() {
+                listener.onAdCompleted();
+            }
+        });
+    }
+
+    /**
+     * Loads the position's ad with the container, shows it once loaded and hides the container
+     * when the ad closes; pageListener (may be null) hears every callback too.
+     */
+    static void loadAndShow(final Activity activity, String adPosition, final ViewGroup container,
+                            IAdListener pageListener) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -66,40 +103,9 @@ public class AdConfigManager {
             }
 
             @Override
-            public void onAdFailed(String msg) {
-                if (listener != null) {
-                    listener.onAdError(msg);
-                }
-            }
-
-            @Override
             public void onAdShowFailed() {
                 if (container != null) {
                     container.setVisibility(View.GONE);
-                }
-                if (listener != null) {
-                    listener.onAdError(name);
-                }
-            }
-
-            @Override
-            public void onAdShowed() {
-                if (listener != null) {
-                    listener.onAdShown(container);
-                }
-            }
-
-            @Override
-            public void onAdClicked() {
-                if (listener != null) {
-                    listener.onAdClicked();
-                }
-            }
-
-            @Override
-            public void onRewardFinish() {
-                if (listener != null) {
-                    listener.onAdCompleted();
                 }
             }
 
@@ -109,9 +115,13 @@ public class AdConfigManager {
                     container.removeAllViews();
                     container.setVisibility(View.GONE);
                 }
-                worker[0].destroy();
+                // After the other listeners have heard the close too.
+                new Handler(Looper.getMainLooper()).post(worker[0]::destroy);
             }
         });
+        if (pageListener != null) {
+            worker[0].addAdListener(pageListener);
+        }
         worker[0].load();
     }
 
