@@ -21,11 +21,11 @@ public final class ServerStandIn implements AutoCloseable {
     public ServerStandIn() throws IOException {
         String java = new File(System.getProperty("java.home"), "bin/java").getPath();
         process = new ProcessBuilder(java, "stubs/server/src/WallpaperServer.java", "0", "stubs/server/data.json")
-                .redirectErrorStream(true).start();
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
         String line;
         while ((line = out.readLine()) != null && !line.startsWith(STARTED)) {
-            // the source launcher's own output
+            // nothing else is printed before it
         }
         if (line == null) throw new IOException("the server stand-in did not start");
         url = line.substring(STARTED.length());
