@@ -111,7 +111,7 @@ public class WallpaperServer {
         int page = num(q, "page", 1), size = num(q, "size", 10);
         switch (path) {
             case "/categories":
-                return list("categories." + q.getOrDefault("mode", "0"));
+                return pageIfAsked(list("categories." + q.getOrDefault("mode", "0")), q);
             case "/wallpapers": {
                 int category = num(q, "category", 0);
                 String type = q.get("type");
@@ -259,10 +259,10 @@ public class WallpaperServer {
                 for (Object o : list("vipProducts")) {
                     if (type == null || String.valueOf(num((Map<?, ?>) o, "vipType")).equals(type)) found.add(o);
                 }
-                return found;
+                return pageIfAsked(found, q);
             }
             case "/vip/banners":
-                return Map.of("lamps", list("vipBanners"));
+                return Map.of("lamps", pageIfAsked(list("vipBanners"), q));
             case "/vip/status":
                 return data.get("newPeopleVip");
             case "/ad/config":
@@ -347,6 +347,11 @@ public class WallpaperServer {
         if (page < 1 || size < 1) throw new Fail(400, "page and size start at 1");
         int from = Math.min((page - 1) * size, all.size());
         return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
+    }
+
+    /** Short lists the app asks for whole (categories, VIP products and banners) are paged when a size is given. */
+    static List<Object> pageIfAsked(List<Object> all, Map<String, String> q) {
+        return q.containsKey("size") ? page(all, num(q, "page", 1), num(q, "size", 10)) : all;
     }
 
     static int num(Map<?, ?> m, String key) {
