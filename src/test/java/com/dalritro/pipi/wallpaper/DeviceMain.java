@@ -269,8 +269,9 @@ public class DeviceMain {
 
         private List<Dialog> dialogs() {
             List<Dialog> shown = new ArrayList<>();
+            Activity top = top() == null ? null : top().get();
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing()) {
+                if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == top)) {
                     shown.add(d);
                 }
             }
@@ -333,7 +334,11 @@ public class DeviceMain {
                 for (int i = 0; i < depth; i++) {
                     line.append("  ");
                 }
-                line.append(popup ? "popup " : "").append(view.getClass().getSimpleName());
+                if (popup) {
+                    line.append("popup ").append(view.getClass().getName());
+                } else {
+                    line.append(view.getClass().getSimpleName());
+                }
                 if (id != null) {
                     line.append(" #").append(id);
                 }
