@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.app.WallpaperManager
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -208,8 +209,13 @@ object WallpaperActionHelper {
                 )
                 try {
                     activity.startActivity(intent)
-                } catch (e: Exception) {
-                    activity.startActivity(Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER))
+                } catch (e: ActivityNotFoundException) {
+                    try {
+                        activity.startActivity(Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER))
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(activity, R.string.detail_set_failed, Toast.LENGTH_SHORT).show()
+                        return
+                    }
                 }
             }
             onApplied(activity, bean, type)

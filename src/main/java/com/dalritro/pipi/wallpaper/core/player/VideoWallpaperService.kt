@@ -31,8 +31,11 @@ class VideoWallpaperService : WallpaperService() {
         fun getVideoPath(): String = SPUtils.getInstance().getString(KEY_VIDEO_PATH, "")
 
         /** Whether this service is the current live wallpaper. */
-        fun isActive(context: Context): Boolean =
+        fun isActive(context: Context): Boolean = try {
             WallpaperManager.getInstance(context).wallpaperInfo?.component == ComponentName(context, VideoWallpaperService::class.java)
+        } catch (e: RuntimeException) {
+            false
+        }
     }
 
     override fun onCreateEngine(): Engine = VideoEngine()
