@@ -3,31 +3,59 @@ package com.dalritro.pipi.wallpaper.decorate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.accessibility.AccessibilityEvent;
+import android.widget.CheckBox;
 
+import com.dalritro.pipi.wallpaper.R;
+import com.dalritro.pipi.wallpaper.base.custom.DragProgressBar;
 import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
 import unnamed.AccessibilityHelper;
+import unnamed.ActionRouter;
 
-/** J26: the decoration set on the detail page is what the accessibility service shows over the chosen app. */
+/** J26: the decoration set on its detail page is what the accessibility service shows over the chosen app. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationTest {
 
     @Test
-    public void theOverlayShowsTheChosenVideoOverTheChosenAppAtTheChosenAlpha() {
+    public void settingADecorationStoresItsChoicesAndTheOverlayUsesThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The overlay permission and the accessibility service are granted; the video is downloaded.
+        ShadowSettings.setCanDrawOverlays(true);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                new ComponentName(app, DecorateAccessibilityService.class).flattenToString());
         WallPaperBean bean = new WallPaperBean(0);
         bean.setId(7);
-        // What DecorateDetailActivity.applyToChannels and applyDecorate store.
-        AccessibilityHelper.INSTANCE.setWechat(true);
-        AccessibilityHelper.INSTANCE.setQq(false);
-        AccessibilityHelper.INSTANCE.setAlpha(40);
-        AccessibilityHelper.INSTANCE.markApplied(bean);
+        File video = new File(ActionRouter.INSTANCE.getDecoratePath(app, bean));
+        video.getParentFile().mkdirs();
+        video.createNewFile();
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DecorateDetailActivity.Launcher.launch(host, bean);
+        DecorateDetailActivity page = Robolectric.buildActivity(DecorateDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ((CheckBox) page.findViewById(R.id.cbWxChoose)).setChecked(true);
+        ((CheckBox) page.findViewById(R.id.cbQqChoose)).setChecked(false);
+        ((DragProgressBar) page.findViewById(R.id.dragProgress)).setProgress(0.4f);
+        page.findViewById(R.id.tvSet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
         assertTrue(AccessibilityHelper.INSTANCE.isWxEnabled());
         assertFalse(AccessibilityHelper.INSTANCE.isQqEnabled());
         assertEquals(40, AccessibilityHelper.INSTANCE.getProgress());
@@ -37,7 +65,7 @@ public class DecorationTest {
         service.onAccessibilityEvent(windowOf(DecorateAccessibilityService.WECHAT));
         DecorateOverlay overlay = service.getOverlay();
         assertTrue(overlay.isShowing());
-        assertTrue(overlay.getVideoPath().endsWith("decorate/7.mp4"));
+        assertEquals(video.getPath(), overlay.getVideoPath());
         assertEquals(0.1f + 0.4f * 0.4f, overlay.getView().getAlpha(), 0.001f);
 
         service.onAccessibilityEvent(windowOf(DecorateAccessibilityService.QQ));

@@ -124,10 +124,17 @@ object ChargeManager {
         player?.volume = 0f
     }
 
-    /** Sets the video played when the power is connected and turns the animation on. */
-    fun setChargeWallpaper(videoPath: String) {
+    /**
+     * Makes a downloaded video the charging animation and turns the animation on; while a permission
+     * it needs is missing, opens the screen that asks for them.
+     */
+    fun setChargeWallpaper(activity: Activity, videoPath: String) {
         prefs.put(KEY_VIDEO, videoPath)
         enableCharge()
+        val settings = loadSettings()
+        if (!PermissionUtils.isGrantedDrawOverlays() || !settings.isLockShowGranted() || !settings.isPopGranted()) {
+            activity.startActivity(Intent(activity, PermissionForChargeActivity::class.java))
+        }
     }
 
     fun getChargeWallpaper(): String = prefs.getString(KEY_VIDEO, "")

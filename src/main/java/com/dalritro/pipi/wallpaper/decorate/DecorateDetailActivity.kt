@@ -78,7 +78,7 @@ class DecorateDetailActivity : BaseActivity() {
                     this@DecorateDetailActivity,
                     StringDecoder.decode("GQUGBwI="),
                     StringDecoder.decode("xZ+I0Y2f3Zew0peJ0KGG1LKU2YiQ1I+J1aCy"),
-                    findCachedView(R.id.flDetailDecorateAd) as FrameLayout,
+                    cachedView(R.id.flDetailDecorateAd) as FrameLayout,
                     object : AdCallback() {
                         override fun onShow(b: ViewGroup?) {
                             SessionManager.dismiss()
@@ -128,7 +128,7 @@ class DecorateDetailActivity : BaseActivity() {
      * percentage text is reset until the first progress callback.
      */
     private fun showDownloadProgress(status: Int = 0) {
-        val rootView = findCachedView(R.id.clDecorateDetailDownloadProgress) as ConstraintLayout
+        val rootView = cachedView(R.id.clDecorateDetailDownloadProgress) as ConstraintLayout
         rootView.visibility = View.VISIBLE
         val tvDownloadProgress = rootView.findViewById<TextView>(R.id.tvDownloadProgress)
         tvDownloadProgress.text = ""
@@ -153,7 +153,7 @@ class DecorateDetailActivity : BaseActivity() {
      * Clears both texts so the next showDownloadProgress starts blank.
      */
     private fun hideDownloadProgress() {
-        val rootView = findCachedView(R.id.clDecorateDetailDownloadProgress) as ConstraintLayout
+        val rootView = cachedView(R.id.clDecorateDetailDownloadProgress) as ConstraintLayout
         rootView.visibility = View.GONE
         val tvDownloadProgress = rootView.findViewById<TextView>(R.id.tvDownloadProgress)
         tvDownloadProgress.text = ""
@@ -175,7 +175,7 @@ class DecorateDetailActivity : BaseActivity() {
 
     private fun confirmSet() {
         // Ignores taps on the set button within 1000 ms of the previous one.
-        if (!DebouncingUtils.isValid(findCachedView(R.id.tvSet) as TextView, 1000L)) {
+        if (!DebouncingUtils.isValid(cachedView(R.id.tvSet) as TextView, 1000L)) {
             return
         }
         EventTracker.track(
@@ -188,7 +188,7 @@ class DecorateDetailActivity : BaseActivity() {
             )
         )
         // At least one of the two channel checkboxes must be ticked before anything else happens.
-        if (!(findCachedView(R.id.cbWxChoose) as CheckBox).isChecked && !(findCachedView(R.id.cbQqChoose) as CheckBox).isChecked) {
+        if (!(cachedView(R.id.cbWxChoose) as CheckBox).isChecked && !(cachedView(R.id.cbQqChoose) as CheckBox).isChecked) {
             ToastUtils.showShort(StringDecoder.decode("xZ6B37C43r+Y3LGx3pCx17WW2beJ1qyy1Yus06Wd"));
             return
         }
@@ -214,8 +214,8 @@ class DecorateDetailActivity : BaseActivity() {
     private fun applyToChannels() {
         // Channel and alpha choices are saved before the permission check, so they persist even if
         // permission is then refused.
-        AccessibilityHelper.setWechat((findCachedView(R.id.cbWxChoose) as CheckBox).isChecked)
-        AccessibilityHelper.setQq((findCachedView(R.id.cbQqChoose) as CheckBox).isChecked)
+        AccessibilityHelper.setWechat((cachedView(R.id.cbWxChoose) as CheckBox).isChecked)
+        AccessibilityHelper.setQq((cachedView(R.id.cbQqChoose) as CheckBox).isChecked)
         AccessibilityHelper.setAlpha(alphaPercent)
         currentBean?.let { bean ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
@@ -255,7 +255,7 @@ class DecorateDetailActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        val tvTitle = findCachedView(R.id.tvTitle) as TextView
+        val tvTitle = cachedView(R.id.tvTitle) as TextView
         tvTitle.text = StringDecoder.decode("yquY3rKV0JuX066035eF")
         initPlayer()
     }
@@ -267,7 +267,7 @@ class DecorateDetailActivity : BaseActivity() {
             override fun onProgress(downloaded: Int, total: Int) {
                 val text = formatPercent(downloaded, total)
                 val rootView =
-                    findCachedView(R.id.clDecorateDetailDownloadProgress) as ConstraintLayout
+                    cachedView(R.id.clDecorateDetailDownloadProgress) as ConstraintLayout
 
                 val tvDownloadProgress = rootView.findViewById<TextView>(R.id.tvDownloadProgress)
                 tvDownloadProgress.text = text
@@ -312,12 +312,12 @@ class DecorateDetailActivity : BaseActivity() {
     }
 
     private fun initPlayer(){
-        (findCachedView(R.id.playerView) as TextureView?)?.post {
+        (cachedView(R.id.playerView) as TextureView?)?.post {
             player = ExoPlayer.Builder(this).build().apply {
                 repeatMode = Player.REPEAT_MODE_ONE
                 playWhenReady = true
                 prepare()
-                setVideoTextureView(findCachedView(R.id.playerView) as TextureView?)
+                setVideoTextureView(cachedView(R.id.playerView) as TextureView?)
                 currentBean?.let { bean ->
                     val videoPath = ActionRouter.getPlayablePath(this@DecorateDetailActivity, bean)
                     val localVideoFile = File(videoPath)
@@ -374,24 +374,24 @@ class DecorateDetailActivity : BaseActivity() {
         player?.pause()
     }
 
-    override fun setListeners() {
-        (findCachedView(R.id.llBackTitle) as LinearLayout?)?.setOnClickListener { onBackClick() }
-        (findCachedView(R.id.dragProgress) as DragProgressBar).setProgressCallBack(object : DragProgressBar.ProgressListener{
+    override fun initListeners() {
+        (cachedView(R.id.llBackTitle) as LinearLayout?)?.setOnClickListener { onBackClick() }
+        (cachedView(R.id.dragProgress) as DragProgressBar).setProgressCallBack(object : DragProgressBar.ProgressListener{
             override fun onProgress(progress: Int) {
                 setAlphaPercent(progress)
                 val alphaText = "$progress%"
                 // Posted to the UI thread because the drag callback thread is not guaranteed; the
                 // stored percent is updated before that.
                 runOnUiThread {
-                    (findCachedView(R.id.tvAlphaNum) as TextView).text = alphaText
-                    (findCachedView(R.id.playerView) as TextureView).alpha = 0.1F + (progress/100F)*(0.5F - 0.1F)
+                    (cachedView(R.id.tvAlphaNum) as TextView).text = alphaText
+                    (cachedView(R.id.playerView) as TextureView).alpha = 0.1F + (progress/100F)*(0.5F - 0.1F)
                 }
             }
         })
-        (findCachedView(R.id.tvSet) as TextView).setOnClickListener {
+        (cachedView(R.id.tvSet) as TextView).setOnClickListener {
             confirmSet()
         }
-        (findCachedView(R.id.imgSwitchDetail) as ImageView).setOnClickListener {
+        (cachedView(R.id.imgSwitchDetail) as ImageView).setOnClickListener {
             // 埋点
             EventTracker.track(StringDecoder.decode("WlBaWkBQSFFD"),
                 EventTracker.build(
@@ -402,13 +402,13 @@ class DecorateDetailActivity : BaseActivity() {
                 ))
             startActivity(Intent(this, AppSwitchActivity::class.java))
         }
-        (findCachedView(R.id.rgDecorate) as RadioGroup).setOnCheckedChangeListener{ group, checkedId ->
+        (cachedView(R.id.rgDecorate) as RadioGroup).setOnCheckedChangeListener{ group, checkedId ->
             when (checkedId) {
                 R.id.rbWx -> {
-                    (findCachedView(R.id.imgPreView) as ImageView).setImageResource(R.mipmap.bg_decorate_pre_wx)
+                    (cachedView(R.id.imgPreView) as ImageView).setImageResource(R.mipmap.bg_decorate_pre_wx)
                 }
                 R.id.rbQq -> {
-                    (findCachedView(R.id.imgPreView) as ImageView).setImageResource(R.mipmap.bg_decorate_pre_qq)
+                    (cachedView(R.id.imgPreView) as ImageView).setImageResource(R.mipmap.bg_decorate_pre_qq)
                 }
             }
         }
@@ -419,7 +419,8 @@ class DecorateDetailActivity : BaseActivity() {
         viewCache.clear()
     }
 
-    override fun findCachedView(viewId: Int): View? {
+    // Named apart from BaseActivity's generic findCachedView, which this page's casts cannot use.
+    fun cachedView(viewId: Int): View? {
         // getOrPut stores only non-null views: a missing id returns null from the whole function
         // without caching, so later calls look it up again instead of remembering the miss.
         return viewCache.getOrPut(viewId) {
