@@ -10,6 +10,7 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.dalritro.pipi.wallpaper.R;
 
 import org.junit.Before;
@@ -28,6 +29,7 @@ public class ChargeAnimationTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 42)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100));

@@ -13,6 +13,7 @@ import android.provider.Settings;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.CheckBox;
 
+import com.blankj.utilcode.util.Utils;
 import com.dalritro.pipi.wallpaper.R;
 import com.dalritro.pipi.wallpaper.base.custom.DragProgressBar;
 import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean;
@@ -36,6 +37,7 @@ public class DecorationTest {
     @Test
     public void settingADecorationStoresItsChoicesAndTheOverlayUsesThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
         // The overlay permission and the accessibility service are granted; the video is downloaded.
         ShadowSettings.setCanDrawOverlays(true);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,

@@ -3,14 +3,11 @@ package com.dalritro.pipi.wallpaper.charge
 import android.app.Activity
 import android.app.Application
 import android.content.BroadcastReceiver
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.ServiceConnection
 import android.net.Uri
 import android.os.BatteryManager
-import android.os.IBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.blankj.utilcode.util.PermissionUtils
@@ -26,8 +23,8 @@ import java.util.Locale
 
 /**
  * The charging animation: its settings, the full-screen view that plays it and the power-connected
- * receiver that shows it (through ChargeAnimServices' overlay, or ChargeAnimActivity when the app may
- * not draw over other apps).
+ * receiver that shows it in ChargeAnimActivity, over the lock screen. (ChargeAnimServices' overlay looks
+ * its window manager up under a hidden name, so it cannot add a window in this build.)
  */
 object ChargeManager {
 
@@ -62,21 +59,8 @@ object ChargeManager {
     private var app: Application? = null
     private var player: ExoPlayer? = null
     private var floatBinding: LayoutFloatWindowBinding? = null
-    private var binder: ChargeAnimServices.ChargeBinder? = null
-
     private val prefs: SPUtils
         get() = SPUtils.getInstance("charge")
-
-    private val connection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            binder = service as ChargeAnimServices.ChargeBinder
-            binder?.show()
-        }
-
-        override fun onServiceDisconnected(name: ComponentName?) {
-            binder = null
-        }
-    }
 
     private val powerReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -142,25 +126,15 @@ object ChargeManager {
     private fun showChargeAnim(context: Context) {
         if (!isChargeEnabled()) return
         val appContext = context.applicationContext
-        if (PermissionUtils.isGrantedDrawOverlays()) {
-            val current = binder
-            if (current != null) {
-                current.show()
-            } else {
-                appContext.bindService(Intent(appContext, ChargeAnimServices::class.java), connection, Context.BIND_AUTO_CREATE)
-            }
-        } else {
-            appContext.startActivity(
-                Intent(appContext, ChargeAnimActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            )
-        }
+        appContext.startActivity(
+            Intent(appContext, ChargeAnimActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
-    /** Takes the animation away: the overlay is removed, or the activity that hosts it finishes. */
+    /** Takes the animation away: the activity that hosts it finishes. */
     fun close() {
         val view = floatBinding?.root
         releasePlayer()
-        binder?.removeOverlay()
         (view?.context as? Activity)?.finish()
         floatBinding = null
     }
