@@ -41,7 +41,7 @@ class GravityPreviewActivity : BaseActivity() {
     private var currentPosition = -2
 
 
-    override fun getImplLayoutId(): Int = R.layout.activity_gravity_preview
+    override fun getLayoutId(): Int = R.layout.activity_gravity_preview
 
     override fun initData() {
         beanList = intent.getSerializableExtra(StringDecoder.decode(""))
@@ -91,7 +91,7 @@ class GravityPreviewActivity : BaseActivity() {
 
     }
 
-    override fun onLoadData() {
+    override fun initListeners() {
         if (isListEmpty()) {
             Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
             return
