@@ -45,6 +45,84 @@ object EventTracker {
         return params
     }
 
+    // The same two calls under the other names the screens use.
+
+    @JvmStatic
+    fun trackEvent(event: String?, params: JSONObject?) = track(event, params)
+
+    @JvmStatic
+    fun report(event: String?, params: JSONObject?) = track(event, params)
+
+    @JvmStatic
+    fun send(event: String?, params: JSONObject?) = track(event, params)
+
+    @JvmStatic
+    fun logEvent(event: String?, params: JSONObject?) = track(event, params)
+
+    @JvmStatic
+    @JvmOverloads
+    fun buildEvent(
+        page: String? = null,
+        module: String? = null,
+        action: String? = null,
+        element: String? = null,
+        content: String? = null,
+        contentId: String? = null,
+        contentType: String? = null,
+        source: String? = null,
+        state: String? = null,
+        sex: Int? = null,
+        pageSource: String? = null
+    ): JSONObject = buildParams(page, module, action, element, content, contentId, contentType, source, state, sex, pageSource)
+
+    @JvmStatic
+    @JvmOverloads
+    fun createEvent(
+        page: String? = null,
+        module: String? = null,
+        action: String? = null,
+        element: String? = null,
+        content: String? = null,
+        contentId: String? = null,
+        contentType: String? = null,
+        source: String? = null,
+        state: String? = null,
+        sex: Int? = null,
+        pageSource: String? = null
+    ): JSONObject = buildParams(page, module, action, element, content, contentId, contentType, source, state, sex, pageSource)
+
+    @JvmStatic
+    @JvmOverloads
+    fun buildReport(
+        page: String? = null,
+        module: String? = null,
+        action: String? = null,
+        element: String? = null,
+        content: String? = null,
+        contentId: String? = null,
+        contentType: String? = null,
+        source: String? = null,
+        state: String? = null,
+        sex: Int? = null,
+        pageSource: String? = null
+    ): JSONObject = buildParams(page, module, action, element, content, contentId, contentType, source, state, sex, pageSource)
+
+    @JvmStatic
+    @JvmOverloads
+    fun build(
+        page: String? = null,
+        module: String? = null,
+        action: String? = null,
+        element: String? = null,
+        content: String? = null,
+        contentId: String? = null,
+        contentType: String? = null,
+        source: String? = null,
+        state: String? = null,
+        sex: Int? = null,
+        pageSource: String? = null
+    ): JSONObject = buildParams(page, module, action, element, content, contentId, contentType, source, state, sex, pageSource)
+
     private fun put(params: JSONObject, key: String, value: Any?) {
         if (value == null || (value is String && value.isEmpty())) return
         params.put(key, value)

@@ -40,8 +40,6 @@ object Tag {
         }
     }
 
-    fun log(msg: String) = logWithDefaultTag(msg)
-
     fun logDetail(msg: String) = logWithTag(msg)
 
     fun warn(msg: String) = printLog(msg, tag = WARN_TAG)
