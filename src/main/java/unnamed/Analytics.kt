@@ -32,23 +32,87 @@ object Analytics {
     }
 
     @JvmStatic
-    @JvmOverloads
     fun buildEvent(
-        page: String?,
-        module: String?,
-        action: String?,
-        element: String?,
+        page: String? = null,
+        module: String? = null,
+        action: String? = null,
+        element: String? = null,
         content: String? = null,
+        contentId: String? = null,
+        contentType: String? = null,
+        source: String? = null,
+        state: String? = null,
         sex: Int? = null,
-        pageSource: String? = null
-    ): JSONObject = EventTracker.buildParams(
-        page = page, module = module, action = action, element = element,
-        content = content, sex = sex, pageSource = pageSource
-    )
+        pageSource: String? = null,
+        name: String? = null,
+        secTypeName: String? = null,
+        trackIndex: Any? = null,
+        type: String? = null,
+        params: String? = null,
+        label: String? = null,
+        value: String? = null,
+        scene: String? = null,
+        gender: Any? = null,
+        category: String? = null,
+        encodeClkId: String? = null,
+        encodeModId: String? = null,
+        defInfo1: String? = null,
+        subItem: String? = null,
+        actionType: String? = null,
+        pageId: String? = null,
+        subjectId: String? = null,
+        eventId: String? = null,
+        resourceBit: String? = null,
+        extra: String? = null,
+        queryWords: String? = null,
+        pageNum: String? = null,
+        status: String? = null
+    ): JSONObject = EventTracker.buildParams(page, module, action, element, content, contentId, contentType, source, state, sex, pageSource, name, secTypeName, trackIndex, type, params, label, value, scene, gender, category, encodeClkId, encodeModId, defInfo1, subItem, actionType, pageId, subjectId, eventId, resourceBit, extra, queryWords, pageNum, status)
+
+    @JvmStatic
+    fun createEvent(
+        page: String? = null,
+        module: String? = null,
+        action: String? = null,
+        element: String? = null,
+        content: String? = null,
+        contentId: String? = null,
+        contentType: String? = null,
+        source: String? = null,
+        state: String? = null,
+        sex: Int? = null,
+        pageSource: String? = null,
+        name: String? = null,
+        secTypeName: String? = null,
+        trackIndex: Any? = null,
+        type: String? = null,
+        params: String? = null,
+        label: String? = null,
+        value: String? = null,
+        scene: String? = null,
+        gender: Any? = null,
+        category: String? = null,
+        encodeClkId: String? = null,
+        encodeModId: String? = null,
+        defInfo1: String? = null,
+        subItem: String? = null,
+        actionType: String? = null,
+        pageId: String? = null,
+        subjectId: String? = null,
+        eventId: String? = null,
+        resourceBit: String? = null,
+        extra: String? = null,
+        queryWords: String? = null,
+        pageNum: String? = null,
+        status: String? = null
+    ): JSONObject = EventTracker.buildParams(page, module, action, element, content, contentId, contentType, source, state, sex, pageSource, name, secTypeName, trackIndex, type, params, label, value, scene, gender, category, encodeClkId, encodeModId, defInfo1, subItem, actionType, pageId, subjectId, eventId, resourceBit, extra, queryWords, pageNum, status)
 
     @JvmStatic
     fun track(event: String?, params: JSONObject?) = EventTracker.track(event, params)
 
     @JvmStatic
     fun report(event: String?, params: JSONObject?) = EventTracker.track(event, params)
+
+    @JvmStatic
+    fun trackEvent(event: String?, params: JSONObject?) = EventTracker.track(event, params)
 }

@@ -39,7 +39,7 @@ object TabBarPreferences {
 
     // Replaces any progress overlay already attached to the decor view.
     fun showProgress(
-        message: String = StringDecoder.decode(""),
+        message: String? = StringDecoder.decode(""),
         type: Int = 0,
         activity: Activity? = null
     ) {

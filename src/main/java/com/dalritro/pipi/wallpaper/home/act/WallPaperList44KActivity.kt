@@ -209,7 +209,7 @@ class WallPaperList44KActivity : BaseActivity(), WallPaperListView{
     override fun initListeners() {
         super.initListeners()
         if (page == 1 && firstLoad) {
-            TabBarPreferences.showProgress(context = this);
+            TabBarPreferences.showProgress(activity = this);
             firstLoad = false
         }
         presenter.loadWallPaperSection(page, pageSize, 0)

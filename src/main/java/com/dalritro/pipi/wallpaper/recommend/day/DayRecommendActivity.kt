@@ -54,7 +54,7 @@ class DayRecommendActivity : BaseActivity(), DayRecommendView {
         tvTitle.text = StringDecoder.decode("y5650KeR1ruZ26Ch")
         timeRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // The progress indicator stays until the first result or error arrives.
-        TabBarPreferences.showProgress(context = this)
+        TabBarPreferences.showProgress(activity = this)
         refreshDayRecommend.setRefreshHeader(ClassicsHeader(this))
         // Pull to refresh starts over from the first page
         refreshDayRecommend.setOnRefreshListener {

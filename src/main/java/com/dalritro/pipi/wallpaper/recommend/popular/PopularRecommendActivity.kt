@@ -153,7 +153,7 @@ class PopularRecommendActivity : BaseActivity(), PopularView {
             RecyclerView.HORIZONTAL,
             false
         )
-        TabBarPreferences.showProgress(context = this)
+        TabBarPreferences.showProgress(activity = this)
         // 添加 PagerSnapHelper
         val pagerSnapHelper = PagerSnapHelper()
         pagerSnapHelper.attachToRecyclerView(popularRecyclerView)
