@@ -35,6 +35,7 @@ public class WallpaperServer {
         final LinkedHashSet<Integer> followed = new LinkedHashSet<>();
         int sex = 0;
         String age = "";
+        boolean active;
 
         Device(String id) {
             this.id = id;
@@ -271,6 +272,18 @@ public class WallpaperServer {
                 return data.get("insertTag");
             case "/home/red-packet":
                 return data.get("redPackage");
+            // the SDK's start (unnamed.ResponseService): its settings, user groups, privacy state and activation
+            case "/sdk/config":
+            case "/sdk/startup":
+                return data.getOrDefault("sdkConfig", Map.of());
+            case "/sdk/groups":
+                return data.getOrDefault("groups", List.of());
+            case "/sdk/privacy/status":
+            case "/sdk/privacy/agreement":
+                return d.active;
+            case "/sdk/active":
+                d.active = true;
+                return Map.of("activated", true);
             default:
                 throw new Fail(404, "no such path " + path);
         }

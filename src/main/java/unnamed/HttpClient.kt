@@ -76,7 +76,7 @@ object HttpClient {
     }
 
     private fun request(method: String, path: String, body: JSONObject?, callback: ResponseCallback) {
-        val url = ConfigLoader.getServerUrl() + path
+        val url = if (path.startsWith("http")) path else ConfigLoader.getServerUrl() + path
         val common = ConfigLoader.getCommonParams(Utils.getApp())
         executor.execute {
             val answer = try {
