@@ -281,6 +281,8 @@ public class WallpaperServer {
             case "/sdk/privacy/status":
             case "/sdk/privacy/agreement":
                 return d.active;
+            case "/sdk/properties":
+                return Map.of("deviceId", d.id, "active", d.active);
             case "/sdk/active":
                 d.active = true;
                 return Map.of("activated", true);

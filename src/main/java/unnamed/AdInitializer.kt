@@ -49,7 +49,7 @@ object AdInitializer : BaseSdkInitializer() {
     override fun createAdParams(application: Application): SceneAdParams {
         val config = Config.getInstance()
         return SceneAdParams.builder()
-            .isDebug(config.isDebug)
+            .debug(config.isDebug)
             .prdid(config.prdId)
             .channel(config.channel)
             .appVersion(config.params.versionName)

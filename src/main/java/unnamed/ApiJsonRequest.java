@@ -43,7 +43,7 @@ public class ApiJsonRequest extends JsonObjectRequest {
         super.deliverError(error);
         final String performance = String.format(StringCodec.decode(""),
                 url, headers, error.toString());
-        DebugLog.log(StringCodec.decode(""), performance);
+        Logger.log(StringCodec.decode(""), performance);
     }
 
     @Override
@@ -71,18 +71,18 @@ public class ApiJsonRequest extends JsonObjectRequest {
 
         String defaultParamsStr = defaultParams.toString();
 
-        DebugLog.log(StringCodec.decode(""), StringCodec.decode("") + defaultParamsStr);
+        Logger.log(StringCodec.decode(""), StringCodec.decode("") + defaultParamsStr);
         params.put(StringCodec.decode(""), defaultParamsStr);
         return params;
     }
 
     @Override
     public void deliverResponse(JSONObject response) {
-        DebugLog.log(StringCodec.decode(""), StringCodec.decode("") + url);
+        Logger.log(StringCodec.decode(""), StringCodec.decode("") + url);
         if (requestBody != null) {
-            DebugLog.log(StringCodec.decode(""), StringCodec.decode("") + requestBody.toString());
+            Logger.log(StringCodec.decode(""), StringCodec.decode("") + requestBody.toString());
         }
-        DebugLog.log(StringCodec.decode(""), StringCodec.decode("") + response.toString());
+        Logger.log(StringCodec.decode(""), StringCodec.decode("") + response.toString());
 
 
         boolean isSuccess = response.optBoolean(StringCodec.decode(""));

@@ -27,13 +27,13 @@ public class ChannelUtil {
             if(ChannelSettings.isMarketChannelEnabled()) {
                 String marketChannel = DeviceInfo.getMarketChannel();
                 if(!TextUtils.isEmpty(marketChannel)) {
-                    DebugLog.log(StringCodec.decode(""), StringCodec.decode("") + channel);
+                    Logger.log(StringCodec.decode(""), StringCodec.decode("") + channel);
                     return marketChannel;
                 }
             }
 
             channel = WalleChannelReader.getChannel(ctx);
-            DebugLog.log(StringCodec.decode(""), StringCodec.decode("") + channel);
+            Logger.log(StringCodec.decode(""), StringCodec.decode("") + channel);
             if(TextUtils.isEmpty(channel)) {
                 if(channelEntryName == null) {
                     scanApkEntries(ctx);
@@ -48,7 +48,7 @@ public class ChannelUtil {
                     channel = defaultChannel;
                 }
 
-                DebugLog.log(StringCodec.decode(""), StringCodec.decode("") + channel);
+                Logger.log(StringCodec.decode(""), StringCodec.decode("") + channel);
             }
 
             return channel;

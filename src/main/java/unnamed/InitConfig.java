@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import java.util.Map;
+import unnamed.DownloadTask.EventListener2;
 
 /**
  * Mutable setup holder with public fields. Most setters return this for chaining, while several

@@ -127,7 +127,7 @@ public class SensorsAnalyticsHelper {
                     if(Calendar.getInstance().get(Calendar.DAY_OF_YEAR) !=
                             KvStore.getIntOrDefault(StringDecoder.decode(""),0)){
                         PropertyLoader.getInstance(context).refresh();
-                        Scheduler.postDelayed(() -> SensorsDataAPI.sharedInstance().flush(),300L);
+                        TaskScheduler.postDelayed(() -> SensorsDataAPI.sharedInstance().flush(),300L);
                         KvStore.putInteger(StringDecoder.decode(""),Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
                     }
 
@@ -144,7 +144,7 @@ public class SensorsAnalyticsHelper {
 
                 try {
                     if(eventJson.getString(StringDecoder.decode("")).equals(StringDecoder.decode("")))  {
-                        Scheduler.postDelayed(() -> SensorsDataAPI.sharedInstance().flush(),1000L);
+                        TaskScheduler.postDelayed(() -> SensorsDataAPI.sharedInstance().flush(),1000L);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -357,7 +357,7 @@ public class SensorsAnalyticsHelper {
             @Override
             public void onSuccess(com.alibaba.fastjson.JSONObject data) {
                 SensorsDataAPI.sharedInstance().registerSuperProperties(toJsonObject(data));
-                Scheduler.postDelayed(()->{
+                TaskScheduler.postDelayed(()->{
                     try {
                         JSONObject properties = new JSONObject();
                         for(InvalidProperty property : (List<InvalidProperty>) getInvalidProperties()){

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told on each tick of TaskCountdownUtil's countdown. */
+public interface CountdownCallback {
+    void onCountdown(int count);
+}
