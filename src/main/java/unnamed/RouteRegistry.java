@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Method;
@@ -35,20 +36,30 @@ final class RouteRegistry {
         }
         done = true;
         ARouter.init(application);
+        Method register;
         try {
-            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
-            for (String table : TABLES) {
+        } catch (NoSuchMethodException e) {
+            Logger.info("RouteRegistry", "ARouter without register: " + e);
+            return;
+        }
+        for (String table : TABLES) {
+            try {
+                Class.forName(table);
                 register.invoke(null, table);
+            } catch (ReflectiveOperationException e) {
+                Logger.info("RouteRegistry", "route table not loaded: " + table);
             }
-            // the two groups below have no root table of their own: add them as ARouter adds a group at run time
-            for (String[] group : GROUPS) {
+        }
+        // the two groups below have no root table of their own: add them as ARouter adds a group at run time
+        for (String[] group : GROUPS) {
+            try {
                 Class<?> type = Class.forName(group[1]);
-                LogisticsCenter.addRouteGroupDynamic(group[0],
-                        (com.alibaba.android.arouter.facade.template.IRouteGroup) type.getDeclaredConstructor().newInstance());
+                LogisticsCenter.addRouteGroupDynamic(group[0], (IRouteGroup) type.getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                Logger.info("RouteRegistry", "route group not loaded: " + group[1]);
             }
-        } catch (ReflectiveOperationException e) {
-            Logger.info("RouteRegistry", "route tables not loaded: " + e);
         }
     }
 }
