@@ -1,5 +1,7 @@
 package com.telmeno.core.deviceActivate;
 
+import java.util.List;
+
 /**
  * The answer to device activation: attribution plus the account and review state.
  */
@@ -13,6 +15,8 @@ public class DeviceActivateBean extends PrejudgeNatureBean {
     public String noticeTitle;
     public String noticeContent;
     public SecondaryAttribution secondaryAttribution;
+    /** The behaviour codes the server wants reported; empty or absent: every one. */
+    public List<String> customizeCodeList;
 
     public static class SecondaryAttribution {
         public long reCallTime;

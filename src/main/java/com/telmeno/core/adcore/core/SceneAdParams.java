@@ -1,5 +1,7 @@
 package com.telmeno.core.adcore.core;
 
+import android.app.Activity;
+
 import com.telmeno.core.adcore.core.listeners.IAidListener;
 import com.telmeno.core.adcore.core.listeners.IPrivacyPolicyListener;
 import com.telmeno.core.adcore.core.listeners.IShumengInitListener;
@@ -53,6 +55,46 @@ public class SceneAdParams {
     private IRequestHeaderHandler requestHeaderHandler;
     private CustomAttributionController customAttributionController;
     private final Map<String, List<String>> keysByAdSource = new HashMap<>();
+    /** The ad networks' app ids and keys; the app configures none of them, so each network stays off. */
+    private String adTalkAppKey;
+    private String baiduAppId;
+    private String bingomobiAppId;
+    private String csjAppId;
+    private String csjMediationAppId;
+    private String gdtAppId;
+    private String hongYiAppId;
+    private String inmobiAppId;
+    private String iqiyiAppId;
+    private String kleinAppId;
+    private String kuaiShouAppId;
+    private String mercuryMediaId;
+    private String mercuryMediaKey;
+    private String mobTechAppKey;
+    private String mobTechAppSecret;
+    private String mobvistaAppId;
+    private String mobvistaAppKey;
+    private String mustangAppId;
+    private String oneWayAppId;
+    private String oppoAppId;
+    private String plbAppKey;
+    private String sigmobAppId;
+    private String sigmobAppKey;
+    private String tongWanAppKey;
+    private String tuiaAppKey;
+    private String umAppKey;
+    private String umAppSecret;
+    private String vloveplayerApiKey;
+    private String vloveplayerAppId;
+    private String wangMaiAppKey;
+    private String wangMaiApptoken;
+    private Class<? extends Activity> mainActivityClass;
+    private Class<?> launchPageChecker;
+    private int privacyDialogStyle;
+    private String rewardUnit;
+    private boolean canWriteLogFile;
+    private boolean enableAdClickStatisticsInstall;
+    private boolean supportGroupPackages;
+    private boolean forceNatureUser;
 
     /** Gives the request head the app adds to the SDK's requests. */
     public interface IRequestHeaderHandler {
@@ -214,6 +256,162 @@ public class SceneAdParams {
 
     public void setPrivacyPolicyListener(IPrivacyPolicyListener privacyPolicyListener) {
         this.privacyPolicyListener = privacyPolicyListener;
+    }
+
+    public String getAdTalkAppKey() {
+        return adTalkAppKey;
+    }
+
+    public String getBaiduAppId() {
+        return baiduAppId;
+    }
+
+    public String getBingomobiAppId() {
+        return bingomobiAppId;
+    }
+
+    public String getCsjAppId() {
+        return csjAppId;
+    }
+
+    public String getCsjMediationAppId() {
+        return csjMediationAppId;
+    }
+
+    public String getGdtAppId() {
+        return gdtAppId;
+    }
+
+    public String getHongYiAppId() {
+        return hongYiAppId;
+    }
+
+    public String getInmobiAppId() {
+        return inmobiAppId;
+    }
+
+    public String getIqiyiAppId() {
+        return iqiyiAppId;
+    }
+
+    public String getKleinAppId() {
+        return kleinAppId;
+    }
+
+    public String getKuaiShouAppId() {
+        return kuaiShouAppId;
+    }
+
+    public String getMercuryMediaId() {
+        return mercuryMediaId;
+    }
+
+    public String getMercuryMediaKey() {
+        return mercuryMediaKey;
+    }
+
+    public String getMobTechAppKey() {
+        return mobTechAppKey;
+    }
+
+    public String getMobTechAppSecret() {
+        return mobTechAppSecret;
+    }
+
+    public String getMobvistaAppId() {
+        return mobvistaAppId;
+    }
+
+    public String getMobvistaAppKey() {
+        return mobvistaAppKey;
+    }
+
+    public String getMustangAppId() {
+        return mustangAppId;
+    }
+
+    public String getOneWayAppId() {
+        return oneWayAppId;
+    }
+
+    public String getOppoAppId() {
+        return oppoAppId;
+    }
+
+    public String getPlbAppKey() {
+        return plbAppKey;
+    }
+
+    public String getSigmobAppId() {
+        return sigmobAppId;
+    }
+
+    public String getSigmobAppKey() {
+        return sigmobAppKey;
+    }
+
+    public String getTongWanAppKey() {
+        return tongWanAppKey;
+    }
+
+    public String getTuiaAppKey() {
+        return tuiaAppKey;
+    }
+
+    public String getUmAppKey() {
+        return umAppKey;
+    }
+
+    public String getUmAppSecret() {
+        return umAppSecret;
+    }
+
+    public String getVloveplayerApiKey() {
+        return vloveplayerApiKey;
+    }
+
+    public String getVloveplayerAppId() {
+        return vloveplayerAppId;
+    }
+
+    public String getWangMaiAppKey() {
+        return wangMaiAppKey;
+    }
+
+    public String getWangMaiApptoken() {
+        return wangMaiApptoken;
+    }
+
+    public Class<? extends Activity> getMainActivityClass() {
+        return mainActivityClass;
+    }
+
+    public Class<?> getLaunchPageChecker() {
+        return launchPageChecker;
+    }
+
+    public int getPrivacyDialogStyle() {
+        return privacyDialogStyle;
+    }
+
+    public String getRewardUnit() {
+        return rewardUnit;
+    }
+
+    public boolean isCanWriteLogFile() {
+        return canWriteLogFile;
+    }
+
+    public boolean isEnableAdClickStatisticsInstall() {
+        return enableAdClickStatisticsInstall;
+    }
+
+    public boolean isSupportGroupPackages() {
+        return supportGroupPackages;
+    }
+
+    public boolean isForceNatureUser() {
+        return forceNatureUser;
     }
 
     public static class Builder {

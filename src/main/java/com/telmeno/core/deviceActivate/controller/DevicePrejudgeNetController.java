@@ -44,4 +44,28 @@ public class DevicePrejudgeNetController extends BaseNetController {
                 .build()
                 .request();
     }
+
+    /** Reports that the user did the behaviour with this id (the server keeps it for the attribution). */
+    public void requestBehavior(int behaviorId) {
+        requestCommonBehavior(behaviorId, null);
+    }
+
+    /** Reports a behaviour with its details (a JSON text). */
+    public void requestCommonBehavior(int behaviorId, String json) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("behaviorId", behaviorId);
+            if (json != null) {
+                body.put("detail", new JSONObject(json));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        requestBuilder()
+                .Url(getUrl("behavior"))
+                .Json(body)
+                .Method(Request.Method.POST)
+                .build()
+                .request();
+    }
 }
