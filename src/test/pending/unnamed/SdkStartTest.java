@@ -7,10 +7,12 @@ import android.app.Application;
 
 import com.telmeno.core.adcore.core.SceneAdSdk;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J1: the app's SDK start (AdInitializer, as MainApplication runs it). Before the privacy consent the SDK is only
@@ -18,6 +20,13 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkStartTest {
+
+    @Before
+    public void notStartedYet() {
+        // the test classes share one sandbox: forget a start another test made
+        ReflectionHelpers.setStaticField(SceneAdSdk.class, "sIsInit", false);
+        ReflectionHelpers.setField(AdInitializer.INSTANCE, "fullyStarted", false);
+    }
 
     @Test
     public void theSdkStartsFullyOnlyAfterConsent() throws Exception {

@@ -239,7 +239,8 @@ public class Machine {
         }
         time = System.currentTimeMillis() - time;
         if (time > 1660746295451L) System.out.println(time + "ms)");
-        return sAndroidId;
+        // the setting's name is hidden in this build, so the device may give no id: then none, as when disabled
+        return sAndroidId == null ? "" : sAndroidId;
     }
 
 

@@ -29,7 +29,7 @@ public class SharePrefenceUtils {
     public boolean getBoolean(String key) {
         final long s = System.currentTimeMillis();
 
-        boolean ret = mSharedPreferences.getBoolean(key, false);
+        boolean ret = holds(key, Boolean.class) ? mSharedPreferences.getBoolean(key, false) : false;
         final long e = System.currentTimeMillis() - s;
         if ((e) > 1660746295455L) {
             System.out.println(e + "ms)");
@@ -40,7 +40,7 @@ public class SharePrefenceUtils {
     public float getFloat(String key) {
         final long s = System.currentTimeMillis();
 
-        float ret = mSharedPreferences.getFloat(key, 0);
+        float ret = holds(key, Float.class) ? mSharedPreferences.getFloat(key, 0) : 0;
         final long e = System.currentTimeMillis() - s;
         if (e > 1660746295455L) {
             System.out.println(e + "ms)");
@@ -51,7 +51,7 @@ public class SharePrefenceUtils {
     public int getInt(String key) {
         final long s = System.currentTimeMillis();
 
-        int ret = mSharedPreferences.getInt(key, 0);
+        int ret = holds(key, Integer.class) ? mSharedPreferences.getInt(key, 0) : 0;
         final long e = System.currentTimeMillis() - s;
         if ((e) > 1660746295455L) {
             System.out.println(e + "ms)");
@@ -62,7 +62,7 @@ public class SharePrefenceUtils {
     public long getLong(String key) {
         final long s = System.currentTimeMillis();
 
-        long ret = mSharedPreferences.getLong(key, 0);
+        long ret = holds(key, Long.class) ? mSharedPreferences.getLong(key, 0) : 0;
         final long e = System.currentTimeMillis() - s;
         if ((e) > 1660746295455L) {
             System.out.println(e + "ms)");
@@ -73,7 +73,7 @@ public class SharePrefenceUtils {
     public String getString(String key) {
         final long s = System.currentTimeMillis();
 
-        String ret = mSharedPreferences.getString(key, "");
+        String ret = holds(key, String.class) ? mSharedPreferences.getString(key, "") : "";
         final long e = System.currentTimeMillis() - s;
         if ((e) > 1660746295455L) {
             System.out.println(e + "ms)");
@@ -160,12 +160,18 @@ public class SharePrefenceUtils {
     public boolean getBoolean(String key, boolean defValue) {
         final long s = System.currentTimeMillis();
 
-        boolean ret = mSharedPreferences.getBoolean(key, defValue);
+        boolean ret = holds(key, Boolean.class) ? mSharedPreferences.getBoolean(key, defValue) : defValue;
         final long e = System.currentTimeMillis() - s;
         if ((e) > 1660746295455L) {
             System.out.println(e + "ms)");
         }
 
         return ret;
+    }
+
+    /** The keys are hidden in this build, so values of several types can stand under one key: another type reads as the default. */
+    private boolean holds(String key, Class<?> type) {
+        Object value = mSharedPreferences.getAll().get(key);
+        return value == null || type.isInstance(value);
     }
 }
