@@ -58,7 +58,7 @@ public class VivoLoader4 extends BaseVivoLoader {
     @Override
     public void loadAfterInit() {
         long currentTimeMillis = System.currentTimeMillis();
-        NativeAdParams.Builder builder = new NativeAdParams.Builder(this.portionId);
+        NativeAdParams.Builder builder = new NativeAdParams.Builder(this.positionId);
         builder.setAdCount(1);
         this.mNativeAd = new VivoNativeAd(this.loadActivity, builder.build(), new NativeAdListener() {
             @Override

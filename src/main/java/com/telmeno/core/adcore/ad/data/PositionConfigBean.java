@@ -232,6 +232,7 @@ public class PositionConfigBean {
         private int adPositionType;
         private String adPositionTypeName;
         private int ecpmLimit;
+        private int property;
         private boolean muted;
         private String adProductID;
         private String adPositionID;
@@ -340,6 +341,14 @@ public class PositionConfigBean {
 
         public void setEcpmLimit(int ecpmLimit) {
             this.ecpmLimit = ecpmLimit;
+        }
+
+        public int getProperty() {
+            return property;
+        }
+
+        public void setProperty(int property) {
+            this.property = property;
         }
 
         public boolean getMuted() {

@@ -67,6 +67,10 @@ public abstract class AdLoader {
     public boolean mIsNotifyShowEvent;
     public String targetCSJPrimeId;
     public int randomCsjSeqId;
+    /** The ad source's kind in the position configuration; 5 is a bidding source. */
+    public int property;
+    /** Video sound: 0 leaves the network's default, 1 is muted. */
+    public int mutedConfig;
 
     private AdLoader preLoader;
     private AdLoader nextLoader;
@@ -105,6 +109,8 @@ public abstract class AdLoader {
             positionId = positionConfigItem.getAdId();
             adType = positionConfigItem.getAdType();
             adStyle = positionConfigItem.getAdStyle();
+            property = positionConfigItem.getProperty();
+            mutedConfig = positionConfigItem.getMuted() ? 1 : 0;
             curADSourceEcpmPrice = positionConfigItem.getThirdEcpm();
             mStatisticsAdBean.setPlacementId(positionId);
             mStatisticsAdBean.setSourceId(positionConfigItem.getAdPlatform());

@@ -1,5 +1,6 @@
 package com.telmeno.core.adcore.ad.source;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.telmeno.core.adcore.core.SceneAdParams;
@@ -23,6 +24,13 @@ public abstract class AdSource {
     public abstract boolean canCache(int adPositionType);
 
     public abstract boolean isVideoAd(int adPositionType);
+
+    /**
+     * Called for each Activity that starts; a network that needs an Activity to finish its start
+     * overrides it. The others need nothing more.
+     */
+    public void initWhenActivityStart(Activity activity) {
+    }
 
     public boolean isReady() {
         return initialized;

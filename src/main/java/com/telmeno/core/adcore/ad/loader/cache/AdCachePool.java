@@ -5,6 +5,7 @@ import com.telmeno.core.adcore.core.AdWorker;
 import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.utils.log.LogUtils;
 
+import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -80,6 +81,10 @@ public abstract class AdCachePool {
     }
 
     public AdCachePool() {
+    }
+
+    public Collection<? extends java.util.SortedSet<AdLoaderCache>> getCacheSets() {
+        return stringAdLoaderHashMap.values();
     }
 
     /**

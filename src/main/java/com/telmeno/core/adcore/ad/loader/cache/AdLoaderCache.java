@@ -10,6 +10,8 @@ public class AdLoaderCache implements Comparable<AdLoaderCache> {
 
     public final AdLoader adLoader;
     private final long cacheTime;
+    /** Whether the scanner has already told of this cached ad. */
+    private volatile boolean hasNotify;
 
     private AdLoaderCache(AdLoader adLoader, long cacheTime) {
         this.adLoader = adLoader;
@@ -36,6 +38,18 @@ public class AdLoaderCache implements Comparable<AdLoaderCache> {
             System.out.println(cost + "ms)");
         }
         return adLoaderCache;
+    }
+
+    public long getCacheTime() {
+        return cacheTime;
+    }
+
+    public boolean isHasNotify() {
+        return hasNotify;
+    }
+
+    public void setHasNotify(boolean hasNotify) {
+        this.hasNotify = hasNotify;
     }
 
     public boolean isExpired() {

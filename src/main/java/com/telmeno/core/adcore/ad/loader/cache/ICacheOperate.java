@@ -2,7 +2,9 @@ package com.telmeno.core.adcore.ad.loader.cache;
 
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 
+import java.util.Collection;
 import java.util.Set;
+import java.util.SortedSet;
 
 /**
  * What every cache pool does: list, take and put the cached loaders under one key.
@@ -22,4 +24,9 @@ public interface ICacheOperate {
      * Takes into this pool, under the key, the loaders that cacheOperate holds under it.
      */
     void refreshCacheToAdCachePool(String key, ICacheOperate cacheOperate);
+
+    /**
+     * Every key's cached loaders, each set best first.
+     */
+    Collection<? extends SortedSet<AdLoaderCache>> getCacheSets();
 }

@@ -34,6 +34,22 @@ public class GlobalConfigBean2 {
 
         @JSONField(name = "fillSkipRate")
         public int fillSkipRate;
+
+        /** Per position type, the least ecpm a cached ad needs before it is told of. */
+        @JSONField(name = "notyConfigs")
+        public List<NotyLimitConfig> notyConfigs;
+
+        /** How many minutes an ad must have been cached before it is told of. */
+        @JSONField(name = "minNotyCacheMinute")
+        public int minNotyCacheMinute;
+    }
+
+    public static class NotyLimitConfig {
+        @JSONField(name = "positionType")
+        public int positionType;
+
+        @JSONField(name = "ecpm")
+        public double ecpm;
     }
 
 }

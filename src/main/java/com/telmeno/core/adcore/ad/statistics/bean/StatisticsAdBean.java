@@ -67,7 +67,7 @@ public class StatisticsAdBean {
     private String placementRequestId;
     private String positionId;
     private String priority = "";
-    private double promotionPrdEcpm = -1;
+    private Double promotionPrdEcpm;
     private String reqSessionId;
     private String sessionId;
     private int showLimit;
@@ -562,11 +562,11 @@ public class StatisticsAdBean {
         this.priority = priority;
     }
 
-    public double getPromotionPrdEcpm() {
+    public Double getPromotionPrdEcpm() {
         return promotionPrdEcpm;
     }
 
-    public void setPromotionPrdEcpm(double promotionPrdEcpm) {
+    public void setPromotionPrdEcpm(Double promotionPrdEcpm) {
         this.promotionPrdEcpm = promotionPrdEcpm;
     }
 

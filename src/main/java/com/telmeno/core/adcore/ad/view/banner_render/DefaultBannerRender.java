@@ -7,7 +7,7 @@ import com.telmeno.core.base.net.imageLoader.ImageOptionUtils;
 
 import java.util.List;
 
-import unnamed.u363b;
+import unnamed.ImageLoader;
 
 /**
  * Shows the first image of a native ad in the given ImageView.
@@ -28,7 +28,7 @@ public class DefaultBannerRender extends BaseBannerRender {
         if (bannerIV != null) {
             List<String> urls = nad.getImageUrlList();
             if (urls != null && !urls.isEmpty()) {
-                u363b.㜯().ᖲ(urls.get(0),
+                ImageLoader.getInstance().displayImage(urls.get(0),
                         bannerIV, ImageOptionUtils.getDefaultOption());
             }
         }

@@ -21,7 +21,7 @@ import com.telmeno.core.base.net.imageLoader.ImageOptionUtils;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.ImageOption;
+import unnamed.ImageDisplayOptions;
 
 /**
  * Interstitial style backed by ssdk_interction_style_1. It has no separate icon or banner
@@ -196,7 +196,7 @@ public class InteractionStyle1 extends BaseInteractionRender {
      * otherwise the single container gets one large image.
      */
     public static class BannerRender extends BaseBannerRender {
-        private ImageOption mImageLoaderOpt = ImageOptionUtils.getDefaultOption();
+        private ImageDisplayOptions mImageLoaderOpt = ImageOptionUtils.getDefaultOption();
         private ViewGroup simpleBannerContainer;
         private LinearLayout multBannerContainer;
         /**

@@ -12,7 +12,7 @@ import com.telmeno.core.R;
 import com.telmeno.core.adcore.ad.data.result.NativeAd;
 import com.telmeno.core.base.net.imageLoader.ImageOptionUtils;
 
-import unnamed.ImageLoaderManager;
+import unnamed.ImageLoader;
 
 /**
  * Interaction layout without a banner image; the ad's icon, title and description are shown again
@@ -95,7 +95,7 @@ public class InteractionStyleNoBanner extends BaseInteractionRender {
         // When ad is null only the base binding runs, and the second block stays as it is.
         if (ad != null) {
             ImageView ivAd = mAdContainer.findViewById(R.id.iv_app_icon_small);
-            ImageLoaderManager.getInstance().displayImage(ad.getIconUrl(), ivAd, ImageOptionUtils.getDefaultOption());
+            ImageLoader.getInstance().displayImage(ad.getIconUrl(), ivAd, ImageOptionUtils.getDefaultOption());
 
             TextView title2 = mAdContainer.findViewById(R.id.title_2);
             // title_2 and sub_title_2 are dereferenced without a null check, so the layout must

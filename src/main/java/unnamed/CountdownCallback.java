@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told at each tick of a running countdown.
+ */
+public interface CountdownCallback {
+    void onCountdown(int value);
+}
