@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Told at each tick of a running countdown.
- */
-public interface CountdownCallback {
-    void onCountdown(int value);
-}
