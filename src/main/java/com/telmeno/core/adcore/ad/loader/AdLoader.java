@@ -559,6 +559,11 @@ public abstract class AdLoader {
         return hasTransferShow;
     }
 
+    /** Whether this loader's ad has been shown; a network that knows better overrides it. */
+    public boolean isShow() {
+        return hasTransferShow;
+    }
+
     public void setNeedRecordShowCount(boolean needRecordShowCount) {
         this.needRecordShowCount = needRecordShowCount;
     }
