@@ -75,8 +75,11 @@ public class MustangDownloadManager {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(ACTION_CHANGE_DOWNLOAD_STATE);
             intentFilter.addCategory(mContext.getPackageName());
-            ContextCompat.registerReceiver(mContext, mChangeDownloadStateReceiver, intentFilter,
-                    ContextCompat.RECEIVER_NOT_EXPORTED);
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                mContext.registerReceiver(mChangeDownloadStateReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                mContext.registerReceiver(mChangeDownloadStateReceiver, intentFilter);
+            }
             mIsInitDownload = true;
         }
     }

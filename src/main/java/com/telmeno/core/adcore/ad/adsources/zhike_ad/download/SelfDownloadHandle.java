@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.DownloadIdUtil;
 import unnamed.DownloadTask;
-import unnamed.FileDownloadListener;
+import unnamed.DownloadListener;
 import unnamed.FileDownloader;
 import unnamed.RetryDownloadListener;
 import unnamed.StringDecoder;
@@ -44,7 +44,7 @@ public class SelfDownloadHandle {
 
     private final byte[] mDownloadListenersLock = new byte[0];
     private List<IDownloadListener> mDownloadListeners;
-    private FileDownloadListener mFileDownloadListener;
+    private DownloadListener mFileDownloadListener;
     private Context mContext;
     private final long mNotificationTime;
     private Bitmap mCurAppIcon;
@@ -64,7 +64,7 @@ public class SelfDownloadHandle {
 
     private void checkAndCreateDownloadListener() {
         if(mFileDownloadListener == null) {
-            mFileDownloadListener = new FileDownloadListener() {
+            mFileDownloadListener = new DownloadListener() {
                 @Override
                 public void warn(DownloadTask task) {
                 }
@@ -113,13 +113,13 @@ public class SelfDownloadHandle {
                     synchronized (mDownloadListenersLock) {
                         if (mDownloadListeners != null) {
                             for (IDownloadListener downloadListener : mDownloadListeners) {
-                                final long size = task.getDownloadedBytes();
-                                final long downloadSize = task.getTotalBytes();
+                                final long size = task.getCurrentOffset();
+                                final long downloadSize = task.getTotalLength();
                                 int downloadPec = size <= 0 || downloadSize <= 0 ? 0 : (int) (downloadSize * 100 / size);
                                 ThreadUtils.runInUIThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        downloadListener.onDownloadProgressUpdate(task.getUrl(), downloadPec, task.getProgress());
+                                        downloadListener.onDownloadProgressUpdate(task.getUrl(), downloadPec, task.getCurrentSpeed());
                                     }
                                 });
                             }
@@ -178,9 +178,9 @@ public class SelfDownloadHandle {
             RemoteViews layout = new RemoteViews(mContext.getPackageName(),
                     R.layout.ssdk_download_notification_layout);
             notificationBuilder.setAutoCancel(false).setCustomContentView(layout).setWhen(mNotificationTime).setOngoing(false).setAutoCancel(true).setChannelId(StringDecoder.decode("")).setSmallIcon(android.R.drawable.stat_sys_download);
-            final int downloadSpeed = task.getStatus() == 3 ? task.getProgress() : 0;
-            final long size = task.getDownloadedBytes();
-            final long downloadSize = task.getTotalBytes();
+            final int downloadSpeed = task.getCurrentStatus() == 3 ? task.getCurrentSpeed() : 0;
+            final long size = task.getCurrentOffset();
+            final long downloadSize = task.getTotalLength();
             int downloadPec = size <= 0 || downloadSize <= 0 ? 0 : (int) (downloadSize * 100 / size);
             Notification notification = null;
             layout.setTextViewText(R.id.sceneadsdk_download_notification_title,
@@ -252,7 +252,7 @@ public class SelfDownloadHandle {
                 .setPath(getDownloadPath(downloadUrl))
                 .setTag(appName).addHeader(StringDecoder.decode(""),
                 StringDecoder.decode(""))
-                .setAllowResume(true).setBlockSize(3).setBufferSize(1000)
+                .setAllowResume(true).setBlockCount(3).setBufferSize(1000)
                 .setFailListener(finishListener)
                 .setListener(new RetryDownloadListener() {
                     @Override
