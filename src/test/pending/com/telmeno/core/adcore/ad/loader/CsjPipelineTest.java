@@ -9,23 +9,30 @@ import android.widget.FrameLayout;
 import com.telmeno.core.adcore.ad.listener.SimpleAdListener;
 import com.telmeno.core.adcore.core.AdWorker;
 import com.telmeno.core.adcore.core.AdWorkerParams;
+import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
 import com.telmeno.core.csjcore.adloaders.CsjLoader2;
 import com.telmeno.core.csjcore.adloaders.CsjLoader20;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdInitializer;
+import unnamed.ServerStandIn;
+import unnamed.StartupCallback;
+
 /**
  * A position's layer loads the CSJ loader of its item on the CSJ stand-in; the worker's listener
- * hears the load, and showing puts the ad on the page.
+ * hears the load, and showing puts the ad on the page (on the SDK the app has started).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CsjPipelineTest {
@@ -46,6 +53,16 @@ public class CsjPipelineTest {
         @Override
         public void onRewardFinish() {
             calls.add("reward");
+        }
+    }
+
+    /** The app's SDK start, consent given, as MainApplication runs it: the loaders run on a started SDK. */
+    @Before
+    public void startSdk() throws Exception {
+        try (ServerStandIn ignored = new ServerStandIn()) {
+            AdInitializer.INSTANCE.init(RuntimeEnvironment.getApplication(), new StartupCallback());
+            AdInitializer.INSTANCE.onPrivacyAgreed();
+            ServerStandIn.awaitMain(SceneAdSdk::hasSdkInit);
         }
     }
 
