@@ -12,7 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The SDK's start: SceneAdSdk.init with the values MainApplication's ad config carries
  * (product and channel hidden, not debug, version code 49) finishes its start.
- * Pending: moves to src/test/java once SceneAdSdk compiles (it needs the ad pipeline's classes).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SceneAdSdkStartTest {
