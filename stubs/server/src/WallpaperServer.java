@@ -271,6 +271,8 @@ public class WallpaperServer {
                 return data.get("insertTag");
             case "/home/red-packet":
                 return data.get("redPackage");
+            case "/search/hot-words":
+                return data.get("searchGuess");
             default:
                 throw new Fail(404, "no such path " + path);
         }

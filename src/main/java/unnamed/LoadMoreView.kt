@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mmdt.wallpaper.R
 import com.dalritro.pipi.wallpaper.home.act.SuggestAct
@@ -16,7 +17,7 @@ import com.dalritro.pipi.wallpaper.home.act.SuggestAct
  */
 class LoadMoreView(var context: Context) : BaseLoadMoreView() {
 
-    override fun createFootView(parent: ViewGroup): View {
+    override fun getRootView(parent: ViewGroup): View {
         return parent.inflate2(R.layout.layout_home_tab_list_foot)
     }
 

@@ -14,6 +14,9 @@ abstract class BaseFragment : Fragment() {
 
     private var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
+    /** The layout that onCreateView inflated. */
+    val rootView: View get() = requireView()
+
     /**
      * Stays true across view re-creation, so initData and initOnce run only for the first view
      * unless reset via setDataInitialized.

@@ -107,9 +107,9 @@ abstract class BaseTabActivity : BaseActivity() {
         super.initListeners()
         (findCachedView(R.id.baseTabMoreOptionsIcon) as ImageView).setOnClickListener {
             (findCachedView(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout)
-                .getOptionView(selectedIndex).isVisible = true
+                .selectPosition(selectedIndex).isVisible = true
         }
-        (findCachedView(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout?)?.setOnSelectListener(
+        (findCachedView(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout?)?.withListener(
             object : CategorySelectListener {
                 override fun onSelect(position: Int) {
                     (findCachedView(R.id.baseTabOptions) as MinAbleTabLayout)

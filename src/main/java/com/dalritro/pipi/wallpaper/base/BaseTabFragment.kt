@@ -65,7 +65,7 @@ abstract class BaseTabFragment : BaseFragment() {
         requireView().findViewById<ImageView>(R.id.baseTabMoreOptionsIcon)
             .setOnClickListener { onMoreOptionsClick(this@BaseTabFragment, it) }
         requireView().findViewById<CategoryPopLayout>(R.id.baseTabMoreOptionsLayout)
-            ?.setOnSelectListener(object : CategorySelectListener {
+            ?.withListener(object : CategorySelectListener {
             // The position from the popup is used directly as a tab index.
             override fun onSelect(position: Int) {
                 requireView().findViewById<MinAbleTabLayout>(R.id.baseTabOptions)
@@ -193,7 +193,7 @@ abstract class BaseTabFragment : BaseFragment() {
     private fun onMoreOptionsClick(fragment: BaseTabFragment, view: View) {
         // Shows the popup entry for the current tab; the index comes from the last selected tab.
         fragment.requireView().findViewById<CategoryPopLayout>(R.id.baseTabMoreOptionsLayout)
-            .getTabView(fragment.currentPosition).visibility = View.VISIBLE
+            .selectPosition(fragment.currentPosition).visibility = View.VISIBLE
     }
 
     /**

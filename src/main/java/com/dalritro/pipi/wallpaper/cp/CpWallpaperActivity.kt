@@ -62,6 +62,7 @@ class CpWallpaperActivity : BaseActivity(), CpWallpaperView {
 
     override fun initData() {
         super.initData()
+        reload()
     }
 
     override fun initView() {
@@ -72,14 +73,14 @@ class CpWallpaperActivity : BaseActivity(), CpWallpaperView {
         findViewById<ViewPager2>(R.id.vpHome).offscreenPageLimit = 2
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         findViewById<ImageView>(R.id.imgHomeMore).setOnClickListener {
-            findViewById<CategoryPopLayout>(R.id.categoryPopLayout).getItemView(selectedIndex).visibility = View.VISIBLE
+            findViewById<CategoryPopLayout>(R.id.categoryPopLayout).selectPosition(selectedIndex).visibility = View.VISIBLE
         }
 
-        findViewById<CategoryPopLayout>(R.id.categoryPopLayout)?.setOnSelectListener(object : CategorySelectListener {
-            override fun onCategorySelected(position: Int) {
+        findViewById<CategoryPopLayout>(R.id.categoryPopLayout)?.withListener(object : CategorySelectListener {
+            override fun onSelect(position: Int) {
                 // The popup reports a position, and selecting that tab also moves the pager
                 // through the mediator.
                 findViewById<MinAbleTabLayout>(R.id.tbHome).selectTab(findViewById<MinAbleTabLayout>(R.id.tbHome).getTabAt(position))

@@ -27,12 +27,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActionRouter
+import unnamed.ActivityRouter
 import unnamed.EventTracker
-import unnamed.InteractionEvent
-import unnamed.PreviewSet
+import unnamed.ImagePreviewArgs
 import unnamed.StringDecoder
 import unnamed.WallpaperLoadCallback
-import unnamed.WallpaperRouter
+import unnamed.WallPaperStatusEvent
 
 class WallpaperList4CpFragment : BaseFragment(), WallpaperLoadCallback {
 
@@ -70,12 +70,12 @@ class WallpaperList4CpFragment : BaseFragment(), WallpaperLoadCallback {
     private fun buildPreviewList(
         allItems: ArrayList<WallPaperBean>,
         clickedItem: WallPaperBean
-    ): PreviewSet {
+    ): ImagePreviewArgs {
         val imageTypes = intArrayOf(0, 1, 2, 7)
         val images = allItems.filterTo(ArrayList()) { it.type in imageTypes }
 
         val startPos = images.indexOfLast { it.id == clickedItem.id }.takeIf { it >= 0 } ?: 0
-        return PreviewSet(images, startPos)
+        return ImagePreviewArgs(images, startPos)
     }
 
     private fun requestWallpapers() {
@@ -125,9 +125,9 @@ class WallpaperList4CpFragment : BaseFragment(), WallpaperLoadCallback {
                     )
                 )
                 val previewSet = buildPreviewList(data, data[position])
-                WallpaperRouter.openPreview(
+                ActivityRouter.start(
                     requireContext(), previewSet,
-                    source = StringDecoder.decode(""),
+                    key = StringDecoder.decode(""),
                     category = category,
                 )
                 ActionRouter.report(4, data[position].id)
@@ -144,7 +144,7 @@ class WallpaperList4CpFragment : BaseFragment(), WallpaperLoadCallback {
         adapter = WallPaperListAdapter(requireActivity(), wallPaperList, false, 0)
         adapter.loadMoreModule.preLoadNumber = pageSize
         if (isDefaultShowEnabled()) {
-            adapter.setLoadMoreCallback(this)
+            adapter.loadMoreModule.setOnLoadMoreListener { onReloadRequested() }
         }
         presenter = HomePresenter()
         presenter.attachView(this)
@@ -181,24 +181,24 @@ class WallpaperList4CpFragment : BaseFragment(), WallpaperLoadCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: InteractionEvent) {
+    fun onMessageEvent(event: WallPaperStatusEvent) {
 
         val data = adapter.data as ArrayList<WallPaperBean>
         var tempIndex: Int = -1
         run outer@{
             data.forEachIndexed { index, wallPaperBean ->
-                if (wallPaperBean.id == event.id) {
+                if (wallPaperBean.id == event.wallpaperId) {
                     tempIndex = index
-                    if (event.isCollect) {
+                    if (event.isClickCol) {
                         wallPaperBean.collectNum += 1
                         wallPaperBean.collectStatus = true
-                    } else if (event.isLike) {
+                    } else if (event.isClickLike) {
                         wallPaperBean.likeNum += 1
                         wallPaperBean.likeStatus = true
-                    } else if (event.isCancelCollect) {
+                    } else if (event.isClickCancelCol) {
                         wallPaperBean.collectNum -= 1
                         wallPaperBean.collectStatus = false
-                    } else if (event.isCancelLike) {
+                    } else if (event.isClickCancelLike) {
                         wallPaperBean.likeNum -= 1
                         wallPaperBean.likeStatus = false
                     }
@@ -217,8 +217,8 @@ class WallpaperList4CpFragment : BaseFragment(), WallpaperLoadCallback {
     }
 
 
-    override fun initViewListener() {
-        super.initViewListener()
+    override fun initEvents() {
+        super.initEvents()
         srlHomeTab.setOnRefreshListener { resetPaging() }
 
         listHomeTab.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -288,8 +288,8 @@ class WallpaperList4CpFragment : BaseFragment(), WallpaperLoadCallback {
     }
 
 
-    override fun initAdapterListener() {
-        super.initAdapterListener()
+    override fun initOnce() {
+        super.initOnce()
         adapter.setOnItemClickListener { baseAdapter, view, position -> onItemClick(baseAdapter, view, position) }
 
         adapter.loadMoreModule.setOnLoadMoreListener {

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.CategorySelectListener
 import unnamed.CategoryView
-import unnamed.EventMessage
+import unnamed.MessageEvent
 import unnamed.EventTracker
 import unnamed.StringDecoder
 
@@ -62,7 +62,7 @@ class NatureHomeFragment : BaseFragment(), CategoryView {
         EventBus.getDefault().register(this)
         presenter = HomePresenter(this)
         pagerAdapter = ViewPagerFragmentAdapter(this)
-            .withFragments(fragments)
+            .setFragments(fragments)
     }
 
     override fun initView() {
@@ -83,7 +83,7 @@ class NatureHomeFragment : BaseFragment(), CategoryView {
             // then return early for those tabs.
             if (position < categories.size && context != null) {
                 val customView = LayoutInflater.from(context).inflate(R.layout.layout_homt_tab_item, null)
-                val tabName = categories[position].getName()
+                val tabName = categories[position].name
                 customView.findViewById<TextView>(R.id.tvTabItem).text = tabName
                 // The tag carries the tab's position so onTabSelected can map it back to a
                 // category.
@@ -99,15 +99,15 @@ class NatureHomeFragment : BaseFragment(), CategoryView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(msg: EventMessage) {
+    fun onMessageEvent(msg: MessageEvent) {
     }
 
-    override fun initTabListeners() {
-        super.initTabListeners()
+    override fun initOnce() {
+        super.initOnce()
 
         val categoryPopLayout = view?.findViewById<CategoryPopLayout>(R.id.categoryPopLayout)
         if (categoryPopLayout != null) {
-            categoryPopLayout.setOnSelectListener(object : CategorySelectListener {
+            categoryPopLayout.withListener(object : CategorySelectListener {
                 override fun onSelect(index: Int) {
                     // getTabAt returns null for an index outside the tab range, so selectTab is
                     // given null in that case.
@@ -132,11 +132,11 @@ class NatureHomeFragment : BaseFragment(), CategoryView {
                 val state = MainActivity.Companion
                 // Events are tracked only when the main screen's current page matches this
                 // fragment's style: page 0 for style 0, page 2 for style 1.
-                if (state.current() == 0 && style == 0) {
-                    EventTracker.track(StringDecoder.decode("WlBaWkBQSFFD"), EventTracker.buildParams(StringDecoder.decode("yJK30YqJCRoB"), StringDecoder.decode("xJeg35GE"), action = StringDecoder.decode("y6qr07W4"), content = selectedCategory?.getName() ?: ""))
+                if (state.getTabIndex() == 0 && style == 0) {
+                    EventTracker.track(StringDecoder.decode("WlBaWkBQSFFD"), EventTracker.buildParams(StringDecoder.decode("yJK30YqJCRoB"), StringDecoder.decode("xJeg35GE"), action = StringDecoder.decode("y6qr07W4"), content = selectedCategory?.name ?: ""))
                 }
-                if (state.current() == 2 && style == 1) {
-                    EventTracker.track(StringDecoder.decode("WlBaWkBQSFFD"), EventTracker.buildParams(StringDecoder.decode("yJK30YqJCRoB"), StringDecoder.decode("xKyv0LCw3Zew0peJ"), action = StringDecoder.decode("y6qr07W4"), content = selectedCategory?.getName() ?: ""))
+                if (state.getTabIndex() == 2 && style == 1) {
+                    EventTracker.track(StringDecoder.decode("WlBaWkBQSFFD"), EventTracker.buildParams(StringDecoder.decode("yJK30YqJCRoB"), StringDecoder.decode("xKyv0LCw3Zew0peJ"), action = StringDecoder.decode("y6qr07W4"), content = selectedCategory?.name ?: ""))
                 }
                 val customView = tab.customView
                 if (customView != null) {
@@ -177,11 +177,11 @@ class NatureHomeFragment : BaseFragment(), CategoryView {
         requireView().findViewById<ConstraintLayout>(R.id.clNoNetRoot).setOnClickListener { loadData() }
     }
 
-    override fun initClickListeners() {
-        super.initClickListeners()
+    override fun initEvents() {
+        super.initEvents()
         requireView().findViewById<ImageView>(R.id.imgHomeMore).setOnClickListener {
             EventTracker.track(StringDecoder.decode("WlBaWkBQSFFD"), EventTracker.buildParams(StringDecoder.decode("yJK30YqJCRoB"), StringDecoder.decode(if (style == 0) "xJeg35GE" else "xKyv0LCw3Zew0peJ"), StringDecoder.decode("y6qC05Sr3by30pyK"), StringDecoder.decode("yrOP07eK")))
-            requireView().findViewById<CategoryPopLayout>(R.id.categoryPopLayout).withSelected(selectedTabIndex).setVisibility(View.VISIBLE)
+            requireView().findViewById<CategoryPopLayout>(R.id.categoryPopLayout).selectPosition(selectedTabIndex).setVisibility(View.VISIBLE)
         }
         requireView().findViewById<FrameLayout>(R.id.flSearch).setOnClickListener {
             EventTracker.track(StringDecoder.decode("WlBaWkBQSFFD"), EventTracker.buildParams(StringDecoder.decode("yJK30YqJCRoB"), StringDecoder.decode(if (style == 0) "xJeg35GE" else "xKyv0LCw3Zew0peJ"), StringDecoder.decode("y6Gq0YST3bGU0KKS"), StringDecoder.decode("yrOP07eK")))
@@ -202,7 +202,7 @@ class NatureHomeFragment : BaseFragment(), CategoryView {
         // The first category flagged as default-show wins. With no such flag, the pager opens on
         // page 0.
         for (i in categories.indices) {
-            if (categories[i].getDefaultShow()) {
+            if (categories[i].defaultShow) {
                 defaultItemIndex = i
                 break
             }
@@ -223,10 +223,10 @@ class NatureHomeFragment : BaseFragment(), CategoryView {
             fragments.add(
                 NatureHomeItemFragment()
                     .withCategory(bean)
-                    .withTabType(style)
+                    .withHomeTabType(style)
             )
         }
-        pagerAdapter.withFragments(fragments).notifyDataSetChanged()
+        pagerAdapter.setFragments(fragments).notifyDataSetChanged()
         tabMediator.attach()
         if (view?.findViewById<View>(R.id.vpHome) != null) {
             // The post defers the page change until the adapter update has been applied. The view
@@ -255,8 +255,8 @@ class NatureHomeFragment : BaseFragment(), CategoryView {
      */
     private val fragments: MutableList<Fragment> = ArrayList()
 
-    override fun loadData() {
-        super.loadData()
+    override fun initOnceAfter() {
+        super.initOnceAfter()
         // The style is passed through so the presenter can load the category set for this variant.
         presenter.loadCategories(style)
     }

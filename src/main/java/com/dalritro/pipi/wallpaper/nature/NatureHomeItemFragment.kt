@@ -33,15 +33,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActionRouter
-import unnamed.CustomLoadMoreView
+import unnamed.ActivityRouter
 import unnamed.EventTracker
 import unnamed.HomeListView
 import unnamed.InnerAdManager
-import unnamed.PreviewResult
-import unnamed.SessionManager
+import unnamed.ImagePreviewArgs
+import unnamed.LoadMoreView
 import unnamed.StringDecoder
-import unnamed.WallPaperActionEvent
-import unnamed.WallPaperRouter
+import unnamed.TabBarPreferences
+import unnamed.WallPaperStatusEvent
 
 /**
  * 首页壁纸Tab的实现
@@ -102,8 +102,8 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
     override fun initData() {
         super.initData()
         // 准备壁纸列表的适配器
-        adapter = WallPaperListAdapter(requireActivity(), wallPapers, homeTabType = homeTabType)
-        adapter.loadMoreModule.loadMoreView = CustomLoadMoreView(requireContext())
+        adapter = WallPaperListAdapter(requireActivity(), wallPapers, listType = homeTabType)
+        adapter.loadMoreModule.loadMoreView = LoadMoreView(requireContext())
         adapter.loadMoreModule.preLoadNumber = pageSize
         // 准备网络请求的构造器
         presenter = HomePresenter(this)
@@ -145,26 +145,26 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
      * 行为事件的监听事件接收器，把用户对壁纸的收藏、点赞行为同步到列表中
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(message: WallPaperActionEvent) {
+    fun onMessageEvent(message: WallPaperStatusEvent) {
         val data = adapter.data as ArrayList<WallPaperBean>
         val pos = data.indexOfFirst {
-            it.id == message.wallPaperId
+            it.id == message.wallpaperId
         }
 
         if (pos!=-1){
             // 从列表中匹配到当前操作Wallpaper的实体对象
             val operateWallPaperBean = data[pos]
             // 收藏和点赞的数据进行累加或者累减
-            if (message.isCollect()) {
+            if (message.isClickCol) {
                 operateWallPaperBean.collectNum += 1
                 operateWallPaperBean.collectStatus = true
-            } else if (message.isLike()) {
+            } else if (message.isClickLike) {
                 operateWallPaperBean.likeNum += 1
                 operateWallPaperBean.likeStatus = true
-            } else if (message.isCancelCollect()) {
+            } else if (message.isClickCancelCol) {
                 operateWallPaperBean.collectNum -= 1
                 operateWallPaperBean.collectStatus = false
-            } else if (message.isCancelLike()) {
+            } else if (message.isClickCancelLike) {
                 operateWallPaperBean.likeNum -= 1
                 operateWallPaperBean.likeStatus = false
             }
@@ -186,8 +186,8 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
     /**
      * 列表的点击和加载更多的监听
      */
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun initOnce() {
+        super.initOnce()
 
         // 列表中每个Item的点击事件的监听器
         adapter.setOnItemClickListener { adapter, view, index ->
@@ -209,12 +209,12 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
                             category?.name.orEmpty()
                         )
                     )
-                    WallPaperRouter.open(
+                    ActivityRouter.start(
                         context = requireContext(),
-                        operator = previewResult,
-                        source = StringDecoder.decode(""),
+                        pageData = previewResult,
+                        key = StringDecoder.decode(""),
                         category = category,
-                        homeTabType = homeTabType
+                        extra = homeTabType
                     )
                     ActionRouter.report(4, data[index].id)
 
@@ -266,8 +266,8 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
     /**
      * 拉取壁纸列表
      */
-    override fun loadData() {
-        super.loadData()
+    override fun initOnceAfter() {
+        super.initOnceAfter()
         requestWallPapers()
     }
 
@@ -276,9 +276,9 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
     /**
      * 页面级别的监听
      */
-    override fun setListener() {
+    override fun initEvents() {
 
-        super.setListener()
+        super.initEvents()
         // 下拉刷新的监听器
         srlHomeTab.setOnRefreshListener {
             // 开始执行页面的数据刷新操作，拉取最新的壁纸数据
@@ -325,11 +325,11 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
                     }
                     
                     // 首页滑动停止时，准备弹出搜索填词弹窗
-                    if (!SessionManager.checkFeature(315)) return
+                    if (!TabBarPreferences.isAbGroupOff(315)) return
                     // 需要展示搜索弹窗的前置条件，上下文不能为空
                     if (context == null) return
                     // 读取配置，搜索填词弹窗是否展示
-                    if (!SessionManager.isBlocked()) {
+                    if (!TabBarPreferences.hasBalance()) {
                         // 判断当前是否到达了指定的距离
                         if (scrollOffset < popSearchDialogDis) return
                         // 搜索填词弹窗的展示和触发
@@ -472,7 +472,7 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
 
         data.forEach {
             // 每隔17个条目插入一个广告条目
-            if (SessionManager.isEnabled(226)) {
+            if (TabBarPreferences.isAbGroupOn(226)) {
                 if (adInsertCounter > 0 && (adInsertCounter + 1) % 17 == 0) {
                     result.add(WallPaperBean(type = 3))
                     adInsertCounter += 1
@@ -500,7 +500,7 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
     /**
      * 构造壁纸预览的壁纸对象，主要是通过壁纸列表，得到当前的点击壁纸对象
      */
-    private fun buildPreviewList(data: ArrayList<WallPaperBean>, index: Int): PreviewResult {
+    private fun buildPreviewList(data: ArrayList<WallPaperBean>, index: Int): ImagePreviewArgs {
         // 当前的默认预览壁纸
         val entry = data[index]
         // 使用过滤方法，过滤出的壁纸列表
@@ -518,7 +518,7 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
         val preIndex = result.foldIndexed(0) { i, t, wallPaperBean ->
             if (wallPaperBean.id == entry.id) i else t
         }
-        return PreviewResult(result, preIndex)
+        return ImagePreviewArgs(result, preIndex)
     }
 
 }

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.home.elment.CategoryPopLayout
 import com.dalritro.pipi.wallpaper.base.BaseFragment
 import com.dalritro.pipi.wallpaper.home.HomePresenter
 import com.dalritro.pipi.wallpaper.home.bean.CategoryBean
@@ -20,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CategorySelectListener
 import unnamed.CategoryView
-import unnamed.EventMessage
+import unnamed.MessageEvent
 
 /**
  * 自然魔法
@@ -101,7 +102,7 @@ class NatureMagicFragment:BaseFragment(),CategoryView{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage) {
+    fun onMessageEvent(event: MessageEvent) {
 
     }
 
@@ -114,8 +115,8 @@ class NatureMagicFragment:BaseFragment(),CategoryView{
 
     override fun setListeners() {
         super.setListeners()
-        categoryPopLayout?.setOnSelectListener(object : CategorySelectListener {
-            override fun onCategorySelected(index: Int) {
+        view?.findViewById<CategoryPopLayout>(R.id.categoryPopLayout)?.withListener(object : CategorySelectListener {
+            override fun onSelect(index: Int) {
                 // The popup index is used directly as a tab position, because both are filled from
                 // the same categories list.
                 val tabView = tbHome.getTabAt(index)
@@ -205,7 +206,7 @@ class NatureMagicFragment:BaseFragment(),CategoryView{
             // below.
             this.selectedCategory = categories[0]
         }
-        categoryPopLayout?.setTabs(categories)
+        view?.findViewById<CategoryPopLayout>(R.id.categoryPopLayout)?.setTabs(categories)
         // The mediator is detached before the pages change and re-attached after the adapter is
         // notified, so the tabs are rebuilt from the new page count and setupTabView runs again
         // for every position.

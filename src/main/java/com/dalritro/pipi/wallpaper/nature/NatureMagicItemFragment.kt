@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.fragment_nature_magic_item_layout.*
 import unnamed.EventTracker
 import unnamed.MagicView
 import unnamed.PreviewAdapterConfig
-import unnamed.RefreshSource
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.StringDecoder
 
 class NatureMagicItemFragment(val category: CategoryBean?) : BaseFragment(),MagicView {
@@ -164,7 +164,7 @@ class NatureMagicItemFragment(val category: CategoryBean?) : BaseFragment(),Magi
         }
     }
 
-    private fun onRefresh(refreshSource: RefreshSource) {
+    private fun onRefresh(refreshSource: RefreshLayout) {
         // Refresh goes back to page 1 so the result replaces the list instead of being appended.
         page = 1
         loadData()

@@ -60,15 +60,15 @@ class WallpaperList4SearchFragment : BaseFragment(), WallPaperListCallback {
 
         adapter = WallPaperListAdapter(requireActivity(), list,
             swNeedRollToBottom = false,
-            type = type
+            listType = type
         )
 
         adapter?.loadMoreModule?.let {
-            it.setListener(ListEventListener(
+            it.loadMoreView = (ListEventListener(
                 requireContext(),
                 StringDecoder.decode("ABHQvqHQi5nXq4LXqr/VjqXSi4zKq7IWHQ==")
             ))
-            it.setPageSize(pageSize)
+            it.preLoadNumber = pageSize
         }
         // Registered here and unregistered in onDestroy, so status events reach this fragment for
         // its whole lifetime, not just while visible.
@@ -93,19 +93,19 @@ class WallpaperList4SearchFragment : BaseFragment(), WallPaperListCallback {
         val wps = adapter?.data as ArrayList<WallPaperBean>
         var pos = -1
         for ((index, b) in wps.withIndex()) {
-            if (b.id == wallPaperStatusEvent.id) {
+            if (b.id == wallPaperStatusEvent.wallpaperId) {
                 // The event kinds are checked in this order and only the first that applies
                 // changes the counts.
-                if (wallPaperStatusEvent.isCollect) {
+                if (wallPaperStatusEvent.isClickCol) {
                     b.collectNum = b.collectNum + 1
                     b.collectStatus = true
-                } else if (wallPaperStatusEvent.isLike) {
+                } else if (wallPaperStatusEvent.isClickLike) {
                     b.likeNum = b.likeNum + 1
                     b.likeStatus = true
-                } else if (wallPaperStatusEvent.isCancelCollect()) {
+                } else if (wallPaperStatusEvent.isClickCancelCol) {
                     b.collectNum = b.collectNum - 1
                     b.collectStatus = false
-                } else if (wallPaperStatusEvent.isCancelLike()) {
+                } else if (wallPaperStatusEvent.isClickCancelLike) {
                     b.likeNum = b.likeNum - 1
                     b.likeStatus = false
                 }
@@ -175,7 +175,7 @@ class WallpaperList4SearchFragment : BaseFragment(), WallPaperListCallback {
                 queryWords = StringDecoder.decode("y6Gq0YSW146i1bOt"),
                 pageNum = StringDecoder.decode("y6qr07W9"),
                 status = StringDecoder.decode(if (data.size == 0)"y6aW" else "y62/"),
-                contentType = StringDecoder.decode(if (type == 0)"yLue0LC1" else"xKyv0LC1")))
+                contentType = StringDecoder.decode(if (type == 0)"yLue0LC1" else "xKyv0LC1")))
 
         }else{
             adapter?.addData(data)

@@ -38,8 +38,8 @@ class CategoryPopLayout @JvmOverloads constructor(context: Context, attrs: Attri
         adapter?.selectedPosition = position
         recyclerView.adapter = adapter
 
-        adapter?.㚕(com.mmdt.wallpaper.R.id.tvHomeCategoryListItem)
-        adapter?.㨊 { _, _, position ->
+        adapter?.addChildClickViewIds(com.mmdt.wallpaper.R.id.tvHomeCategoryListItem)
+        adapter?.setOnItemClickListener { _, _, position ->
             onSelectListener?.onSelect(position)
             visibility = View.GONE
         }

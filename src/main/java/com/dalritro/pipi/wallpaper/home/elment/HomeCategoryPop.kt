@@ -31,7 +31,7 @@ class HomeCategoryPop(var mContext: Context): AttachPopupView(mContext) {
      */
     fun updatePosition(position: Int):HomeCategoryPop{
         this.position = position
-        adapter?.setSelectedPosition(position)
+        adapter?.selectedPosition = position
         adapter?.notifyDataSetChanged()
         return this
     }
@@ -50,7 +50,7 @@ class HomeCategoryPop(var mContext: Context): AttachPopupView(mContext) {
         listHomeCategoryPop.layoutManager = GridLayoutManager(context, 5)
         adapter = Adapter(tabs)
         // Applies a position set by updatePosition before the popup was first shown.
-        adapter?.setSelectedPosition(position)
+        adapter?.selectedPosition = position
         listHomeCategoryPop.adapter = adapter
         adapter?.addChildClickViewIds(com.mmdt.wallpaper.R.id.tvHomeCategoryListItem)
         // The lambda's position is the tapped item's index and shadows the field; it is passed to

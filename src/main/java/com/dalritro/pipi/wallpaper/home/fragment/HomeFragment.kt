@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment(), HomeView {
             StringDecoder.decode("WlBaWkBVQFBD"),
             EventTracker.buildEvent(StringDecoder.decode("yJK30YqMARsB"), StringDecoder.decode(if (isDefaultMode()) "xJeg35GB" else "xKyv0LC11Zaw1JeJ"), StringDecoder.decode("y6qC05Su1b231JyK"), StringDecoder.decode("yrOP07eP"))
         )
-        requireView().findViewById<CategoryPopLayout>(R.id.categoryPopLayout).withPosition(selectedTab).setVisibility(View.VISIBLE)
+        requireView().findViewById<CategoryPopLayout>(R.id.categoryPopLayout).selectPosition(selectedTab).setVisibility(View.VISIBLE)
     }
 
     override fun initOnceAfter() {
@@ -167,8 +167,8 @@ class HomeFragment : BaseFragment(), HomeView {
 
     override fun initOnce() {
         super.initOnce()
-        requireView().findViewById<CategoryPopLayout>(R.id.categoryPopLayout)?.setOnSelectListener(object : CategorySelectListener {
-            override fun onCategorySelected(position: Int) {
+        requireView().findViewById<CategoryPopLayout>(R.id.categoryPopLayout)?.withListener(object : CategorySelectListener {
+            override fun onSelect(position: Int) {
                 // position comes from the popup and is passed straight to getTabAt, which gives
                 // null for an index out of range.
                 requireView().findViewById<MinAbleTabLayout>(R.id.tbHome).selectTab(requireView().findViewById<MinAbleTabLayout>(R.id.tbHome).getTabAt(position))
@@ -191,7 +191,7 @@ class HomeFragment : BaseFragment(), HomeView {
 
                     // Tracks the tab switch only when this fragment's mode matches the main
                     // screen's selected index: mode 0 with index 0, mode 1 with index 2.
-                    if (MainActivity.selectedTabIndex == 0 && mode == 0) {
+                    if (MainActivity.getTabIndex() == 0 && mode == 0) {
                         EventTracker.track(
                             StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildEvent(
                                 StringDecoder.decode("yJK30YqMARsB"), StringDecoder.decode("xJeg35GB"), state = StringDecoder.decode("y6qr07W9"), content = currentCategory?.name.orEmpty()
@@ -199,7 +199,7 @@ class HomeFragment : BaseFragment(), HomeView {
                         )
                     }
 
-                    if (MainActivity.selectedTabIndex == 2 && mode == 1) {
+                    if (MainActivity.getTabIndex() == 2 && mode == 1) {
                         EventTracker.track(
                             StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildEvent(
                                 StringDecoder.decode("yJK30YqMARsB"), StringDecoder.decode("xKyv0LC11Zaw1JeJ"), state = StringDecoder.decode("y6qr07W9"), content = currentCategory?.name.orEmpty()

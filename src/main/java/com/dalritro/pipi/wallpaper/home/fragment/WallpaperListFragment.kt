@@ -43,7 +43,7 @@ import unnamed.DialogFactory
 import unnamed.EventTracker
 import unnamed.HomeListView
 import unnamed.ImagePreviewArgs
-import unnamed.ListLoadMoreView
+import unnamed.LoadMoreView
 import unnamed.StringDecoder
 import unnamed.TabBarPreferences
 import unnamed.UserInfoEvent
@@ -92,7 +92,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
         vipSetAdapter = NewPeopleVipSetAdapter()
         adapter =
             WallPaperListAdapter(requireActivity(), wallpaperList, listType = listType)
-        adapter.loadMoreModule.loadMoreView = ListLoadMoreView(requireContext())
+        adapter.loadMoreModule.loadMoreView = LoadMoreView(requireContext())
         adapter.loadMoreModule.preLoadNumber = pageSize
         presenter = HomePresenter(this)
         rootView?.post {
@@ -283,7 +283,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
                 }
             }
 
-            vipSetAdapter.selectedCount = vipInfo.alreadySetCount
+            vipSetAdapter.completedPosition = vipInfo.alreadySetCount
             val needSetCount = vipInfo.needSetCount
             val alreadySetCount = vipInfo.alreadySetCount
             val lists = ArrayList<Int>()
@@ -343,7 +343,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
             tvCount.text = desc
             val alreadySetCount = vipInfo.alreadySetCount
             vipSetAdapter.apply {
-                selectedCount = alreadySetCount
+                completedPosition = alreadySetCount
                 notifyDataSetChanged()
                 val allList = data
                 var index = if (alreadySetCount <= 4) {
@@ -401,19 +401,19 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
             }
             index = i
             when {
-                statusEvent.isCollect() -> {
+                statusEvent.isClickCol -> {
                     wallpaperBean.collectNum = wallpaperBean.collectNum + 1
                     wallpaperBean.collectStatus = true
                 }
-                statusEvent.isLike() -> {
+                statusEvent.isClickLike -> {
                     wallpaperBean.likeNum = wallpaperBean.likeNum + 1
                     wallpaperBean.likeStatus = true
                 }
-                statusEvent.isCancelCollect() -> {
+                statusEvent.isClickCancelCol -> {
                     wallpaperBean.collectNum = wallpaperBean.collectNum - 1
                     wallpaperBean.collectStatus = false
                 }
-                statusEvent.isCancelLike() -> {
+                statusEvent.isClickCancelLike -> {
                     wallpaperBean.likeNum = wallpaperBean.likeNum - 1
                     wallpaperBean.likeStatus = false
                 }
@@ -491,8 +491,8 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
                                 if (totalDy >= popSearchDialogDis) {
                                     val dialog = searchGuideDialog
                                     if (dialog != null && !dialog.isShow) {
-                                        DialogFactory.DialogBuilder(context)
-                                            .setPopup(searchGuideDialog)
+                                        DialogFactory.DialogBuilder(requireContext())
+                                            .setPopupView(searchGuideDialog)
                                             .show()
                                         totalDy = 0
                                     }
@@ -727,7 +727,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
     private fun reload() {
         page = 1
         if (canShowVipEntrance()) {
-            TabBarPreferences.loadInsertTag(object:TabBarPreferences.Callback2{
+            TabBarPreferences.loadInsertTag(object:TabBarPreferences.Callback{
                 override fun call(state: Int) {
                     requestWallpapers()
                 }
