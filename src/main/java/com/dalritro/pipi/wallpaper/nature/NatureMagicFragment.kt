@@ -113,8 +113,8 @@ class NatureMagicFragment:BaseFragment(),CategoryView{
 
     }
 
-    override fun setListeners() {
-        super.setListeners()
+    override fun initOnce() {
+        super.initOnce()
         view?.findViewById<CategoryPopLayout>(R.id.categoryPopLayout)?.withListener(object : CategorySelectListener {
             override fun onSelect(index: Int) {
                 // The popup index is used directly as a tab position, because both are filled from
@@ -183,8 +183,8 @@ class NatureMagicFragment:BaseFragment(),CategoryView{
         }
     }
 
-    override fun setScrollListeners() {
-        super.setScrollListeners()
+    override fun initEvents() {
+        super.initEvents()
     }
 
     override fun onCategoriesLoaded(categories: ArrayList<CategoryBean>) {
@@ -227,8 +227,8 @@ class NatureMagicFragment:BaseFragment(),CategoryView{
         clNoNetRoot?.visibility = View.VISIBLE
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initOnceAfter() {
+        super.initOnceAfter()
         presenter.loadCategories(3)
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import androidx.recyclerview.widget.GridLayoutManager
@@ -103,7 +102,7 @@ class SearchActivity : BaseActivity() {
         guessAdapter.setOnItemClickListener { _, _, position -> search(guessAdapter.data[position].guessName.orEmpty()) }
         historyAdapter.setOnItemClickListener { _, _, position -> search(historyAdapter.data[position].name) }
         header.findViewById<ImageView>(R.id.imgSearchHistoryDelete).setOnClickListener {
-            SPUtils.getInstance().remove(HISTORY_KEY)
+            prefs().edit().remove(HISTORY_KEY).apply()
             showHistory()
         }
     }
@@ -158,15 +157,17 @@ class SearchActivity : BaseActivity() {
     private fun addHistory(keyword: String) {
         val list = history().filter { it != keyword }.toMutableList()
         list.add(0, keyword)
-        SPUtils.getInstance().put(HISTORY_KEY, JSONArray(list.take(HISTORY_SIZE)).toString())
+        prefs().edit().putString(HISTORY_KEY, JSONArray(list.take(HISTORY_SIZE)).toString()).apply()
         showHistory()
     }
 
     /** The searches kept on the device, newest first. */
     fun history(): List<String> {
-        val array = JSONArray(SPUtils.getInstance().getString(HISTORY_KEY, "[]"))
+        val array = JSONArray(prefs().getString(HISTORY_KEY, "[]"))
         return (0 until array.length()).map { array.getString(it) }
     }
+
+    private fun prefs() = getSharedPreferences(PREFS, MODE_PRIVATE)
 
     private fun openTransparent() {
         startActivity(Intent(this, TransparentActivity::class.java))
@@ -174,7 +175,8 @@ class SearchActivity : BaseActivity() {
 
     companion object {
         const val HOT_WORDS_PATH = "/search/hot-words"
-        const val HISTORY_KEY = "search_history"
+        const val PREFS = "search"
+        const val HISTORY_KEY = "history"
         const val HISTORY_SIZE = 10
     }
 }

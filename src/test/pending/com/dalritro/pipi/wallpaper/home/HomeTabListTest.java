@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.dalritro.pipi.wallpaper.R;
 import com.dalritro.pipi.wallpaper.home.bean.CategoryBean;
 import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean;
@@ -25,15 +26,17 @@ import java.util.List;
 
 import unnamed.ServerStandIn;
 
-/** J4: a category page of the video tab lists its wallpapers from the server, page by page, with the ad slots marked. */
+/** J4: a category page of the video tab lists its wallpapers from the server page by page, with the card and ad slots
+ * placed by the list's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabListTest {
 
-    private static WallpaperListFragment open(CategoryBean category, int listType) {
+    private static WallpaperListFragment open(CategoryBean category, int pageSize) {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         AppCompatActivity activity = controller.setup().get();
-        WallpaperListFragment fragment = new WallpaperListFragment().withCategory(category).withListType(listType);
+        WallpaperListFragment fragment = new WallpaperListFragment().withCategory(category).withListType(0);
+        fragment.setPageSize(pageSize);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
     }
@@ -46,21 +49,30 @@ public class HomeTabListTest {
     }
 
     @Test
-    public void videoTabListsTheCategoryAndTheShortPageEndsTheList() throws Exception {
+    public void videoTabListsTheCategoryPageByPageUntilTheLastPageEndsIt() throws Exception {
         try (ServerStandIn ignored = new ServerStandIn()) {
-            // category 1 holds the 25 video wallpapers 1..25: one page of 26 holds them all
-            WallpaperListFragment fragment = open(category(1, "Recommended"), 0);
+            // category 1 holds the 25 video wallpapers 1..25: pages of 10 are 1..10, 11..20, 21..25
+            WallpaperListFragment fragment = open(category(1, "Recommended"), 10);
             ServerStandIn.awaitMain(() -> !fragment.getAdapter().getData().isEmpty());
-            List<WallPaperBean> data = fragment.getAdapter().getData();
-            assertEquals(25, data.size());
-            for (int i = 0; i < data.size(); i++) {
-                assertEquals(i + 1, data.get(i).getId());
-                assertEquals(1, data.get(i).getCategoryId());
-                assertEquals(0, data.get(i).getWallpaperType());
-            }
-            assertEquals(LoadMoreStatus.End, fragment.getAdapter().getLoadMoreModule().getLoadMoreStatus());
+            List<WallPaperBean> first = fragment.getAdapter().getData();
+            assertEquals(10, first.size());
+            for (int i = 0; i < 10; i++) assertEquals(i + 1, first.get(i).getId());
 
-            // tapping a wallpaper opens the detail at that wallpaper
+            BaseLoadMoreModule more = fragment.getAdapter().getLoadMoreModule();
+            ServerStandIn.awaitMain(() -> {
+                if (more.getLoadMoreStatus() == LoadMoreStatus.Complete) more.loadMoreToLoading();
+                return more.getLoadMoreStatus() == LoadMoreStatus.End;
+            });
+            int id = 1;
+            for (WallPaperBean bean : fragment.getAdapter().getData()) {
+                if (bean.getType() == 3) continue;
+                assertEquals(id++, bean.getId());
+                assertEquals(1, bean.getCategoryId());
+                assertEquals(0, bean.getWallpaperType());
+            }
+            assertEquals(26, id);
+
+            // tapping a wallpaper opens the detail
             fragment.getAdapter().getOnItemClickListener().onItemClick(fragment.getAdapter(), new View(fragment.requireContext()), 4);
             Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
             assertTrue(started.getComponent().getClassName().endsWith(".DetailActivity"));
@@ -68,27 +80,33 @@ public class HomeTabListTest {
     }
 
     @Test
-    public void adSlotsAreMarkedAtTheFirstIntervalThenEverySlideInterval() throws Exception {
+    public void theSubjectCardAndTheAdSlotsGoWhereTheListRulesPutThem() throws Exception {
         try (ServerStandIn ignored = new ServerStandIn()) {
-            WallpaperListFragment fragment = open(category(1, "Recommended"), 0);
+            WallpaperListFragment fragment = open(category(1, "Recommended"), 26);
             ServerStandIn.awaitMain(() -> !fragment.getAdapter().getData().isEmpty());
             List<WallPaperBean> data = fragment.getAdapter().getData();
-            // without an ad configuration: the 4th item (showInterval 3) and then every 7th after it
-            for (int i = 0; i < data.size(); i++) {
-                int expected = i == 3 ? 1 : (i > 3 && (i - 3) % 7 == 0 ? 2 : 0);
-                assertEquals("item " + i, expected, data.get(i).getType());
+            // the switches answer "on" with no AB group: a hot-subject card after every 16 items, spanning the row
+            assertEquals(26, data.size());
+            assertEquals(3, data.get(16).getType());
+            // without an ad configuration: the 4th wallpaper (showInterval 3) carries an ad, then every 7th after it
+            int index = 0;
+            for (WallPaperBean bean : data) {
+                if (bean.getType() == 3) continue;
+                int expected = index == 3 ? 1 : (index > 3 && (index - 3) % 7 == 0 ? 2 : 0);
+                assertEquals("wallpaper " + index, expected, bean.getType());
+                index++;
             }
+            assertEquals(LoadMoreStatus.End, fragment.getAdapter().getLoadMoreModule().getLoadMoreStatus());
         }
     }
 
     @Test
     public void anEmptyCategoryShowsItsEmptyView() throws Exception {
         try (ServerStandIn ignored = new ServerStandIn()) {
-            WallpaperListFragment fragment = open(category(999, "None"), 0);
-            ServerStandIn.awaitMain(() -> fragment.getAdapter().hasEmptyView() && fragment.getAdapter().getEmptyLayout() != null
-                    && fragment.getAdapter().getEmptyLayout().getChildCount() > 0);
+            WallpaperListFragment fragment = open(category(999, "None"), 26);
+            ServerStandIn.awaitMain(() -> fragment.getAdapter().hasEmptyView());
             assertTrue(fragment.getAdapter().getData().isEmpty());
-            assertEquals(LoadMoreStatus.End, fragment.getAdapter().getLoadMoreModule().getLoadMoreStatus());
+            assertEquals(1, fragment.getAdapter().getEmptyLayout().getChildCount());
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalritro.pipi.wallpaper.R;
 import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean;
 
@@ -41,7 +42,8 @@ public class SearchTest {
     public void keywordResultsComeFromTheServerAndJoinTheHistory() throws Exception {
         try (ServerStandIn ignored = new ServerStandIn()) {
             SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-            RecyclerView guesses = activity.findViewById(R.id.rcvGuessList);
+            RecyclerView pre = activity.findViewById(R.id.rcvSearchPre);
+            RecyclerView guesses = ((BaseQuickAdapter<?, ?>) pre.getAdapter()).getHeaderLayout().findViewById(R.id.rcvGuessList);
             ServerStandIn.awaitMain(() -> guesses.getAdapter().getItemCount() > 0);
             assertEquals(4, guesses.getAdapter().getItemCount());
 

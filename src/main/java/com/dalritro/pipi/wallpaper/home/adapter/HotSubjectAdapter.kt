@@ -15,13 +15,13 @@ import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean
 import unnamed.ActivityRouter
 import unnamed.EventTracker
 import unnamed.ImagePreviewArgs
-import unnamed.LoadMoreModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.StringDecoder
 
 /**
  * 热门列表图集数据adapter
  */
-class HotSubjectAdapter : BaseQuickAdapter<TagGroupBean, BaseViewHolder>(R.layout.item_hot_tag_list), LoadMoreModuleProvider {
+class HotSubjectAdapter : BaseQuickAdapter<TagGroupBean, BaseViewHolder>(R.layout.item_hot_tag_list), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: TagGroupBean) {
         holder.itemView.apply {

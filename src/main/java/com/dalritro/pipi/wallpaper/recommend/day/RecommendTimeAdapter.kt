@@ -10,13 +10,13 @@ import kotlinx.android.synthetic.main.item_day_recommend_day_list.view.*
 import unnamed.ActivityRouter
 import unnamed.EventTracker
 import unnamed.ImagePreviewArgs
-import unnamed.LoadMoreProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.StringDecoder
 import unnamed.WallpaperActionHelper
 
 class RecommendTimeAdapter :
     BaseQuickAdapter<DayRecommendDetailsBean, BaseViewHolder>(R.layout.item_day_recommend_day_list),
-    LoadMoreProvider {
+    LoadMoreModule {
     /**
      * Each day row builds its own three-column grid and inner adapter on every bind.
      */
