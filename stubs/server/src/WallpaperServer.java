@@ -35,6 +35,7 @@ public class WallpaperServer {
         final LinkedHashSet<Integer> followed = new LinkedHashSet<>();
         int sex = 0;
         String age = "";
+        boolean active;
 
         Device(String id) {
             this.id = id;
@@ -273,6 +274,20 @@ public class WallpaperServer {
                 return data.get("redPackage");
             case "/search/hot-words":
                 return data.get("searchGuess");
+            // the SDK's start (unnamed.ResponseService): its settings, user groups, privacy state and activation
+            case "/sdk/config":
+            case "/sdk/startup":
+                return data.getOrDefault("sdkConfig", Map.of());
+            case "/sdk/groups":
+                return data.getOrDefault("groups", List.of());
+            case "/sdk/privacy/status":
+            case "/sdk/privacy/agreement":
+                return d.active;
+            case "/sdk/properties":
+                return Map.of("deviceId", d.id, "active", d.active);
+            case "/sdk/active":
+                d.active = true;
+                return Map.of("activated", true);
             default:
                 throw new Fail(404, "no such path " + path);
         }
