@@ -272,6 +272,8 @@ public class WallpaperServer {
                 return data.get("insertTag");
             case "/home/red-packet":
                 return data.get("redPackage");
+            case "/search/hot-words":
+                return data.get("searchGuess");
             // the SDK's start (unnamed.ResponseService): its settings, user groups, privacy state and activation
             case "/sdk/config":
             case "/sdk/startup":
