@@ -119,7 +119,7 @@ class PermissionForChargeActivity : BaseActivity() {
             })
             .let {
                 DialogFactory.DialogBuilder(this@PermissionForChargeActivity)
-                    .attach(it)
+                    .setPopupView(it)
                     .show()
             }
         // The reset keeps the next onStart from asking again about the same step.

@@ -33,11 +33,10 @@ import unnamed.AccessibilityHelper
 import unnamed.ActionRouter
 import unnamed.AdCallback
 import unnamed.AdResultListener
-import unnamed.DownloadCallback
 import unnamed.EventTracker
 import unnamed.InnerAdManager
 import unnamed.ResultCallback
-import unnamed.SessionManager
+import unnamed.TabBarPreferences
 import unnamed.StringDecoder
 
 class DecorateDetailActivity : BaseActivity() {
@@ -73,7 +72,7 @@ class DecorateDetailActivity : BaseActivity() {
         // decoration, while onShow only dismisses the session.
         ActionRouter.openSupport(this, currentBean, 5, object : SupportAuthorDialog.Listener {
             override fun onAccept() {
-                SessionManager.track(StringDecoder.decode("yLuW3o2M3Iyc"), 1)
+                TabBarPreferences.showProgress(StringDecoder.decode("yLuW3o2M3Iyc"), 1)
                 InnerAdManager.show(
                     this@DecorateDetailActivity,
                     StringDecoder.decode("GQUGBwI="),
@@ -81,11 +80,11 @@ class DecorateDetailActivity : BaseActivity() {
                     cachedView(R.id.flDetailDecorateAd) as FrameLayout,
                     object : AdCallback() {
                         override fun onShow(b: ViewGroup?) {
-                            SessionManager.dismiss()
+                            TabBarPreferences.hideProgress()
                         }
 
                         override fun onClose(event: String) {
-                            SessionManager.dismiss()
+                            TabBarPreferences.hideProgress()
                             // onClose and onReward can both fire for one ad, so applyToChannels
                             // may run more than once.
                             applyToChannels()
@@ -167,10 +166,10 @@ class DecorateDetailActivity : BaseActivity() {
      */
     private fun isFreeToApply(): Boolean {
         return InnerAdManager.isEnabled()
-                && !SessionManager.isVip()
-                && !SessionManager.isTrial()
-                && !SessionManager.isPending()
-                && (SessionManager.isAllowed(288) || !ActionRouter.isLocked())
+                && !TabBarPreferences.isVipLevel1()
+                && !TabBarPreferences.isVipLevel2()
+                && !TabBarPreferences.isVipLevel3()
+                && (TabBarPreferences.isAbGroupOn(288) || !ActionRouter.isLocked())
     }
 
     private fun confirmSet() {
@@ -263,8 +262,8 @@ class DecorateDetailActivity : BaseActivity() {
 
     private fun downloadAndApply(bean: WallPaperBean) {
         showDownloadProgress(0)
-        DownloadHelper.start(this@DecorateDetailActivity, bean, object : DownloadCallback<WallPaperBean> {
-            override fun onProgress(downloaded: Int, total: Int) {
+        DownloadHelper.download(this@DecorateDetailActivity, bean, object : DownloadHelper.DownloadListener {
+            override fun onDownloadProgress(downloaded: Int, total: Int) {
                 val text = formatPercent(downloaded, total)
                 val rootView =
                     cachedView(R.id.clDecorateDetailDownloadProgress) as ConstraintLayout
@@ -273,7 +272,7 @@ class DecorateDetailActivity : BaseActivity() {
                 tvDownloadProgress.text = text
             }
 
-            override fun onSuccess(result: WallPaperBean) {
+            override fun onDownloadSuccess(result: WallPaperBean) {
                 hideDownloadProgress()
                 // The download can finish after the activity has gone; hiding the progress first
                 // still runs, but applying is skipped.
@@ -292,7 +291,7 @@ class DecorateDetailActivity : BaseActivity() {
                 }
             }
 
-            override fun onFailure() {
+            override fun onDownloadFailed() {
                 hideDownloadProgress()
             }
         })

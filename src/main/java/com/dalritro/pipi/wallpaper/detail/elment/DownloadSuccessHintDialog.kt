@@ -49,7 +49,7 @@ class DownloadSuccessHintDialog(
                 StringDecoder.decode("y6qr07W9"),
                 categoryBean?.name ?: "",
                 wallPaperBean?.id?.toString() ?: "",
-                TabBarPreferences.getSex(),
+                TabBarPreferences.getSex().toString(),
                 null,
                 when (belongType) {
                     0 -> StringDecoder.decode("yLue0LC1")

@@ -132,22 +132,22 @@ class Wallpaper4ChargeActivity : BaseActivity(), WallPaperListView {
         for ((index, wallPaperBean) in data.withIndex()) {
 
             if (wallPaperBean.id == event.wallpaperId) {
-                if (event.isCollectAdded()) {
+                if (event.isClickCol) {
                     // 收藏数增长1
                     wallPaperBean.collectNum += 1
                     // 设置已收藏状态
                     wallPaperBean.collectStatus = true
-                } else if (event.isLikeAdded()) {
+                } else if (event.isClickLike) {
                     // 点赞数增长1
                     wallPaperBean.likeNum += 1
                     // 设置已点赞状态
                     wallPaperBean.likeStatus = true
-                } else if (event.isCollectRemoved()) {
+                } else if (event.isClickCancelCol) {
                     // 收藏数减少1
                     wallPaperBean.collectNum -= 1
                     // 设置未收藏状态
                     wallPaperBean.collectStatus = false
-                } else if (event.isLikeRemoved()) {
+                } else if (event.isClickCancelLike) {
                     // 点赞数减少1
                     wallPaperBean.likeNum -= 1
                     // 设置未点赞状态
