@@ -9,8 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.charge.ChargeManager
+import com.dalritro.pipi.wallpaper.detail.DownloadHelper
 import com.dalritro.pipi.wallpaper.detail.elment.DownloadSuccessHintDialog
 import com.dalritro.pipi.wallpaper.detail.elment.ShareDialog
+import com.dalritro.pipi.wallpaper.detail.elment.SupportAuthorDialog
 import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean
 import com.lxj.xpopup.XPopup
 import unnamed.DownloadManager2
@@ -89,6 +92,36 @@ class DetailAdapter(
         holder.setWallpaperButton.setOnClickListener {
             WallpaperActionHelper.onWallpaperSelected(activity, belongType, bean)
         }
+        holder.itemView.findViewById<View>(R.id.btSetChargeAnim).apply {
+            visibility = if (WallpaperActionHelper.isVideo(bean)) View.VISIBLE else View.GONE
+            setOnClickListener { setChargeAnim(bean) }
+        }
+    }
+
+    /** "Set as charging animation" (a video): unlock a VIP one first, fetch it, then make it the animation. */
+    private fun setChargeAnim(bean: WallPaperBean) {
+        if (WallpaperActionHelper.isLocked(bean)) {
+            WallpaperActionHelper.showSupportAuthorDialog(activity, bean, 4, 2, object : SupportAuthorDialog.Callback {
+                override fun call() {
+                    WallpaperActionHelper.playRewardAd(activity) { setChargeAnim(bean) }
+                }
+            })
+            return
+        }
+        DownloadHelper.download(activity, bean, object : DownloadHelper.DownloadListener {
+            override fun onDownloadProgress(progress: Int, totalLength: Int) {}
+
+            override fun onDownloadFailed() {
+                Toast.makeText(activity, R.string.detail_download_failed, Toast.LENGTH_SHORT).show()
+            }
+
+            override fun onDownloadSuccess(wallpaperBean: WallPaperBean) {
+                if (activity.isFinishing) return
+                ChargeManager.setChargeWallpaper(activity, WallpaperActionHelper.getWallpaperCachePath(activity, bean))
+                WallpaperActionHelper.report(6, bean.id)
+                WallpaperActionHelper.showSetupGuide(activity, 2, bean)
+            }
+        })
     }
 
     /** Saves the video or picture into the gallery, then shows the download-success dialog. */
