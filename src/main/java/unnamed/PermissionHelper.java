@@ -10,35 +10,90 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.dalritro.pipi.wallpaper.gravity.GravityWallpaperService;
+import com.dalritro.pipi.wallpaper.landing.LandingWallpaperService;
+import com.dalritro.pipi.wallpaper.magic.MagicWallpaperService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Setting the 3D (gravity) live wallpaper: the system must be asked to make the app's wallpaper service the
- * wallpaper. The theme asked for is kept until the service draws it.
+ * Setting the app's GL live wallpapers (3D gravity: requestCode 200; magic: 300; landing: 400): the system must be
+ * asked to make the app's wallpaper service the wallpaper. What is asked for is kept until the service draws it.
  */
 public final class PermissionHelper {
+    private static final String STATE = "live_wallpaper_request";
+    /** Magic and landing wallpapers are set in two steps: request (pending), then proceed (after the ad or VIP). */
+    static final int MAGIC = 300;
+    static final int LANDING = 400;
+
     private PermissionHelper() {
     }
 
-    /** Whether the app's 3D wallpaper service is the live wallpaper now. */
+    /** Whether the wallpaper service last asked for (the 3D one when none was) is the live wallpaper now. */
     public static boolean hasPermission(Context context) {
         WallpaperInfo info = WallpaperManager.getInstance(context).getWallpaperInfo();
-        return info != null && info.getComponent().equals(new ComponentName(context, GravityWallpaperService.class));
+        String asked = state(context).getString("service", GravityWallpaperService.class.getName());
+        return info != null && info.getComponent().equals(new ComponentName(context.getPackageName(), asked));
     }
 
     /** Keeps the theme asked for and opens the system's live-wallpaper preview of the service (result: requestCode). */
     public static void requestPermission(Activity activity, int requestCode, Request request) {
         request.save(activity);
+        openChooser(activity, requestCode, GravityWallpaperService.class);
+    }
+
+    private static void openChooser(Activity activity, int requestCode, Class<?> service) {
+        state(activity).edit().putString("service", service.getName()).apply();
         Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
-                .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-                        new ComponentName(activity, GravityWallpaperService.class));
+                .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity, service));
         try {
             activity.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
             activity.startActivityForResult(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER), requestCode);
         }
+    }
+
+    /** The magic wallpaper (its id; null: the same one) and the element drawn, as the magic service shows them. */
+    public static void record(String id, String materialNo) {
+        SharedPreferences.Editor editor = state(com.blankj.utilcode.util.Utils.getApp()).edit().putString("magicElement", materialNo);
+        if (id != null) {
+            editor.putString("magicId", id);
+        }
+        editor.apply();
+    }
+
+    /** The element recorded for the magic wallpaper; null when none was. */
+    public static String recordedElement(Context context) {
+        return state(context).getString("magicElement", null);
+    }
+
+    /** The magic wallpaper is to be set: the system's preview opens at proceed (after the rewarded ad, or at once for VIP). */
+    public static void request(Activity activity) {
+        state(activity).edit().putInt("pending", MAGIC).apply();
+    }
+
+    /** The landing wallpaper is to be set: as request, for the landing service. */
+    static void requestLanding(Context context) {
+        state(context).edit().putInt("pending", LANDING).apply();
+    }
+
+    /** Opens the system's live-wallpaper preview for the pending magic/landing request (result: 300/400); none: nothing. */
+    public static void proceed(Activity activity) {
+        int pending = state(activity).getInt("pending", 0);
+        if (pending == MAGIC) {
+            openChooser(activity, MAGIC, MagicWallpaperService.class);
+        } else if (pending == LANDING) {
+            openChooser(activity, LANDING, LandingWallpaperService.class);
+        }
+    }
+
+    /** The request was answered: nothing is pending any more. */
+    public static void reset() {
+        state(com.blankj.utilcode.util.Utils.getApp()).edit().remove("pending").apply();
+    }
+
+    static SharedPreferences state(Context context) {
+        return context.getApplicationContext().getSharedPreferences(STATE, Context.MODE_PRIVATE);
     }
 
     /** A 3D theme to set: its theme and render descriptions and the folder its files lie in. */

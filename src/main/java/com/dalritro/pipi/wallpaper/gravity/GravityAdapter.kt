@@ -18,7 +18,7 @@ class GravityAdapter : BaseQuickAdapter<GravityBean, BaseViewHolder>(R.layout.it
                 .load(item.previewImage)
                 .into(holder.itemView.findViewById<ImageView>(R.id.gravityPreviewImage))
 
-        ImageLoader.with(context).placeholder(
+        ImageLoader.with(context).load(
                 if (item.vipFeatures == 1) {
                     R.mipmap.ic_list_item_vip_tag
                 } else {

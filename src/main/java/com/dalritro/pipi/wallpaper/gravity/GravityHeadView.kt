@@ -129,7 +129,7 @@ class GravityHeadView : FrameLayout {
     }
 
     private fun loadTagImage(imageView: ImageView, vipFeatures: Int) {
-        ImageLoader.with(context).placeholder(
+        ImageLoader.with(context).load(
                 if (TabBarPreferences.isAbGroupOff(325) && vipFeatures == 1) {
                     R.mipmap.ic_list_item_vip_tag
                 } else {

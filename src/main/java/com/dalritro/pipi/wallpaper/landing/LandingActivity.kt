@@ -3,6 +3,7 @@ package com.dalritro.pipi.wallpaper.landing
 import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_landing.*
+import kotlinx.android.synthetic.main.view_comment_title.*
 import unnamed.StringDecoder
 
 class LandingActivity : BaseActivity() {

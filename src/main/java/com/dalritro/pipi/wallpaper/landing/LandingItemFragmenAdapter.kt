@@ -8,12 +8,12 @@ import com.dalritro.pipi.wallpaper.home.bean.LandingBean
 import kotlinx.android.synthetic.main.item_landing_adapter_list.view.*
 import unnamed.ActionRouter
 import unnamed.ImageLoader
-import unnamed.ItemAnimationProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.StringDecoder
 import java.io.File
 
 class LandingItemFragmenAdapter : BaseQuickAdapter<LandingBean, BaseViewHolder>(R.layout.item_landing_adapter_list),
-    ItemAnimationProvider {
+    LoadMoreModule {
 
     // 缓存目录路径
     private var cacheDir = ActionRouter.getCacheDir()
@@ -48,10 +48,10 @@ class LandingItemFragmenAdapter : BaseQuickAdapter<LandingBean, BaseViewHolder>(
 
         // VIP标签处理：显示VIP标识
         if (bean.vipFeatures == 1) {
-            ImageLoader.with(context).placeholder(R.mipmap.ic_list_item_vip_tag2).into(holder.itemView.landingTypeLabel)
+            ImageLoader.with(context).load(R.mipmap.ic_list_item_vip_tag2).into(holder.itemView.landingTypeLabel)
         } else {
             // 非VIP显示普通背景
-            ImageLoader.with(context).placeholder(R.mipmap.bg_landing).into(holder.itemView.landingTypeLabel)
+            ImageLoader.with(context).load(R.mipmap.bg_landing).into(holder.itemView.landingTypeLabel)
         }
     }
 }

@@ -38,7 +38,7 @@ class LandingItemFragment(val category: CategoryBean) : BaseFragment(), HomeData
     /**
      * 添加默认头部视图
      * 仅当 category.defaultShow 为 true 时生效，点击后打开 VIP 页面。
-     * 通过 BaseQuickAdapter 的 ጘ 方法将视图作为头部添加到适配器中。
+     * 通过 BaseQuickAdapter 的 addHeaderView 方法将视图作为头部添加到适配器中。
      */
     private fun addDefaultHead() {
         if (!category.defaultShow) {
@@ -51,7 +51,7 @@ class LandingItemFragment(val category: CategoryBean) : BaseFragment(), HomeData
                 StringDecoder.decode("")
             )
         }
-        adapter.ጘ(headView)
+        adapter.addHeaderView(headView)
     }
 
     /**
@@ -84,7 +84,7 @@ class LandingItemFragment(val category: CategoryBean) : BaseFragment(), HomeData
     override fun initData() {
         addDefaultHead()
         presenter.attachView(this)
-        adapter.loadMoreModule.setAdapterConfig(PreviewAdapterConfig(requireContext(), getLoadMoreTag()))
+        adapter.loadMoreModule.loadMoreView = PreviewAdapterConfig(requireContext(), getLoadMoreTag())
         adapter.loadMoreModule.preLoadNumber = 2
     }
 
@@ -123,9 +123,9 @@ class LandingItemFragment(val category: CategoryBean) : BaseFragment(), HomeData
 
         // 第一页：替换整个列表，后续页：追加数据
         if (page == 1) {
-            adapter.䇻(list)
+            adapter.setList(list)
         } else {
-            adapter.㣊(list)
+            adapter.addData(list)
         }
 
         // 判断是否还有更多数据，决定加载更多状态
@@ -159,7 +159,7 @@ class LandingItemFragment(val category: CategoryBean) : BaseFragment(), HomeData
             val list = adapter.data as ArrayList<LandingBean>
 
             beanList.position = position
-            beanList.listData = list
+            beanList.setListData(list)
 
             var event = EventTracker.buildEvent(
                 StringDecoder.decode(""),

@@ -6,7 +6,7 @@ import com.dalritro.pipi.wallpaper.base.BaseFragment
 import com.dalritro.pipi.wallpaper.base.BaseTabFragment
 import com.dalritro.pipi.wallpaper.home.HomePresenter
 import com.dalritro.pipi.wallpaper.home.bean.CategoryBean
-import kotlinx.android.synthetic.main.fragment_landing_layout.*
+import kotlinx.android.synthetic.main.base_tab_layout.*
 import unnamed.CategoryView
 
 class LandingWallpaperFragment : BaseTabFragment(), CategoryView {
@@ -21,7 +21,7 @@ class LandingWallpaperFragment : BaseTabFragment(), CategoryView {
      */
     override fun onCategoriesLoaded(list: ArrayList<CategoryBean>) {
         updateCategories(list)
-        if (getCategories().size <= 4) {
+        if (categories.size <= 4) {
             baseTabMoreOptionsIcon.visibility = View.GONE
         }
     }

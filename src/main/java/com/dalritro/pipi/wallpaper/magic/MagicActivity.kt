@@ -8,6 +8,8 @@ import com.dalritro.pipi.wallpaper.home.HomePresenter
 import com.dalritro.pipi.wallpaper.home.bean.CategoryBean
 import com.dalritro.pipi.wallpaper.nature.NatureMagicItemFragment
 import kotlinx.android.synthetic.main.activity_magic2.*
+import kotlinx.android.synthetic.main.base_tab_layout.*
+import kotlinx.android.synthetic.main.view_comment_title.*
 import unnamed.CategoryView
 import unnamed.StringDecoder
 
@@ -29,7 +31,7 @@ class MagicActivity: BaseTabActivity(),CategoryView {
     }
 
     override fun updateCategoryTabs(result: ArrayList<CategoryBean>) {
-        setupTabs(result)
+        applyCategories(result)
         // Few tabs: the "more" icon is not needed
         if(categories.size <= 4){
             baseTabMoreOptionsIcon.visibility = View.GONE
@@ -40,7 +42,7 @@ class MagicActivity: BaseTabActivity(),CategoryView {
         showNoNet()
     }
 
-    override fun createPayFragment(category: CategoryBean): BaseFragment {
+    override fun createSelectedFragment(category: CategoryBean): BaseFragment {
         return NatureMagicItemFragment(category)
     }
 

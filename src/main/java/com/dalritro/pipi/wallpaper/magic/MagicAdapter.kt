@@ -9,10 +9,10 @@ import java.io.File
 import kotlinx.android.synthetic.main.item_magic_list.view.*
 import unnamed.ActionRouter
 import unnamed.ImageLoader
-import unnamed.ItemAnimationProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.StringDecoder
 
-class MagicAdapter : BaseQuickAdapter<MagicBean,BaseViewHolder>(R.layout.item_magic_list),ItemAnimationProvider {
+class MagicAdapter : BaseQuickAdapter<MagicBean,BaseViewHolder>(R.layout.item_magic_list),LoadMoreModule {
 
     private var cacheDir: String = ActionRouter.cacheDirPath()
 

@@ -14,11 +14,11 @@ import com.dalritro.pipi.wallpaper.base.ad.bean.InnerAdConfigBean
 import com.dalritro.pipi.wallpaper.base.constants.Tag
 import com.dalritro.pipi.wallpaper.base.utils.AnimationUtils
 import com.dalritro.pipi.wallpaper.home.bean.MagicBean
+import kotlinx.android.synthetic.main.activity_magic_elements.*
 import kotlinx.android.synthetic.main.activity_magic_preview.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionRouter
-import unnamed.AdShowEvent
 import unnamed.ElementController
 import unnamed.EventTracker
 import unnamed.ImageLoader
@@ -30,6 +30,7 @@ import unnamed.PreferenceHolder
 import unnamed.PreviewPresenter
 import unnamed.SessionManager
 import unnamed.StringDecoder
+import unnamed.ThemeEvent
 import unnamed.VideoAdManager
 
 class MagicPreviewActicity : BaseActivity(), LoadCallback {
@@ -39,6 +40,8 @@ class MagicPreviewActicity : BaseActivity(), LoadCallback {
     private var renderer: MagicRenderer? = null
     private var elementController: ElementController? = null
     private val showGuide = PreferenceHolder.preferences().getBoolean(StringDecoder.decode(""),true)
+
+    override fun getLayoutId() = R.layout.activity_magic_preview
 
     override fun initData() {
         SessionManager.startSession(StringDecoder.decode(""), 1)
@@ -50,7 +53,7 @@ class MagicPreviewActicity : BaseActivity(), LoadCallback {
 
     override fun initView() {
         val currentBean = currentBean
-        ImageLoader.withActivity(this).load(currentBean!!.previewImage).into(magicDefaultPreview)
+        ImageLoader.with(this).load(currentBean!!.previewImage).into(magicDefaultPreview)
 
         closeMagic.setOnClickListener { view: View? ->
             EventTracker.track(
@@ -82,7 +85,7 @@ class MagicPreviewActicity : BaseActivity(), LoadCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: AdShowEvent) {
+    fun onMessageEvent(event: ThemeEvent) {
         var screenAdProbability: Int
         val config: InnerAdConfigBean? = InnerAdManager.adConfig()
         screenAdProbability =  config?.closedInsetScreensProbability ?: 30

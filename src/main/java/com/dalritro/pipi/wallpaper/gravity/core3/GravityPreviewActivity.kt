@@ -21,12 +21,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActionRouter
-import unnamed.AdShowEvent
 import unnamed.GravityPreviewData
 import unnamed.InnerAdManager
-import unnamed.LoginChecker
+import unnamed.PermissionHelper
 import unnamed.PreviewAdapterConfig
 import unnamed.StringDecoder
+import unnamed.ThemeEvent
 import unnamed.WallpaperItemBean
 
 /**
@@ -121,7 +121,7 @@ class GravityPreviewActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 200
-            && LoginChecker.isLoggedIn(this)
+            && PermissionHelper.hasPermission(this)
         ) {
             val item = adapter.data[currentPosition] as WallpaperItemBean
             ActionRouter.openDetail(this, 3, item)
@@ -142,7 +142,7 @@ class GravityPreviewActivity : BaseActivity() {
      * 播放广告
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: AdShowEvent) {
+    fun onMessageEvent(event: ThemeEvent) {
         val inner = InnerAdManager.getConfig()
         var limitPercent = inner?.closedInsetScreensProbability ?:30
         val randomNumber = (Math.random() * 100).toInt()

@@ -8,10 +8,10 @@ import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.home.bean.LandingBean
 
 import unnamed.ImageLoader
-import unnamed.ItemAnimationProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class LandingHeadAdapter : BaseQuickAdapter<LandingBean, BaseViewHolder>(R.layout.item_landing_head_list),
-    ItemAnimationProvider {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, bean: LandingBean) {
         ImageLoader.with(context)
@@ -19,11 +19,11 @@ class LandingHeadAdapter : BaseQuickAdapter<LandingBean, BaseViewHolder>(R.layou
             .into(holder.itemView.findViewById<ImageView>(R.id.landingHeadPreviewImage))
         if (bean.vipFeatures == 1) {
             ImageLoader.with(context)
-                .placeholder(R.mipmap.ic_list_item_vip_tag2)
+                .load(R.mipmap.ic_list_item_vip_tag2)
                 .into(holder.itemView.findViewById<ImageView>(R.id.landingTypeLabel))
         } else {
             ImageLoader.with(context)
-                .placeholder(R.mipmap.bg_landing)
+                .load(R.mipmap.bg_landing)
                 .into(holder.itemView.findViewById<ImageView>(R.id.landingTypeLabel))
         }
     }

@@ -18,12 +18,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActionRouter
-import unnamed.AdShowEvent
 import unnamed.EventTracker
 import unnamed.InnerAdManager
 import unnamed.PreviewAdapterConfig
 import unnamed.ReportTracker
 import unnamed.StringDecoder
+import unnamed.ThemeEvent
 
 class LandingPreviewActivity : BaseActivity() {
     private var beanList: LandingBeanList? = null
@@ -64,7 +64,7 @@ class LandingPreviewActivity : BaseActivity() {
         }
         adapter.loadMoreModule.loadMoreView =
             PreviewAdapterConfig(applicationContext, getSourceKey())
-        adapter.loadMoreModule.setPreLoadNumber(3)
+        adapter.loadMoreModule.preLoadNumber = 3
         findViewById<RecyclerView>(R.id.landingPreviewRecyclerView).adapter = adapter
 
         //为 RecyclerView 设置滚动监听
@@ -90,6 +90,7 @@ class LandingPreviewActivity : BaseActivity() {
                 }
             })
         }
+        loadData()
         findViewById<ImageView>(R.id.landingPreviewClose).setOnClickListener {
             EventTracker.track(
                 StringDecoder.decode(""), EventTracker.buildEvent(
@@ -130,7 +131,7 @@ class LandingPreviewActivity : BaseActivity() {
         EventBusUtil.unregister(this)
     }
 
-    override fun loadData() {
+    private fun loadData() {
         if (isListEmpty()) {
             Toast.makeText(
                 this,
@@ -138,7 +139,7 @@ class LandingPreviewActivity : BaseActivity() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            adapter.䇻(beanList!!.getListData()!!)
+            adapter.setList(beanList!!.getListData()!!)
             findViewById<RecyclerView>(R.id.landingPreviewRecyclerView).scrollToPosition(beanList!!.position)
         }
     }
@@ -159,7 +160,7 @@ class LandingPreviewActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: AdShowEvent) {
+    fun onMessageEvent(event: ThemeEvent) {
         val adConfig = InnerAdManager.getAdConfig()
         val adProbability = adConfig?.closedInsetScreensProbability ?: 30
         val randomValue = (Math.random() * 100).toInt()

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalritro.pipi.wallpaper.R
-import com.dalritro.pipi.wallpaper.base.expand.runOnThread
+import com.dalritro.pipi.wallpaper.base.expand.runOnMainThread
 import com.dalritro.pipi.wallpaper.base.utils.AnimationUtils
 import com.dalritro.pipi.wallpaper.detail.elment.BoomTextView
 import com.dalritro.pipi.wallpaper.home.bean.LandingBean
@@ -22,9 +22,9 @@ import unnamed.EventTracker
 import unnamed.ElementGroupLoader
 import unnamed.GlRenderer
 import unnamed.ImageLoader
-import unnamed.ItemAnimationProvider
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.LoadCallback
-import unnamed.LoadMoreModule
 import unnamed.PreviewPlayer
 import unnamed.ReportTracker
 import unnamed.StringDecoder
@@ -32,7 +32,7 @@ import unnamed.VideoAdPresenter
 
 class LandingPreviewAdapter :
     BaseQuickAdapter<LandingBean, BaseViewHolder>(R.layout.item_landing_preview_list),
-    ItemAnimationProvider, LoadCallback {
+    LoadMoreModule, LoadCallback {
 
 
     private var activity: Activity? = null
@@ -64,9 +64,9 @@ class LandingPreviewAdapter :
     private val elementGroupAdapter = ElementGroupAdapter()
 
     init {
-        elementGroupAdapter.setOnItemClick { adapter, view, position ->
+        elementGroupAdapter.setOnItemClickListener { adapter, view, position ->
             if (elementGroupAdapter.getSelectedPosition() == position) {
-                return@setOnItemClick
+                return@setOnItemClickListener
             }
             elementGroupAdapter.setSelectedPosition(position)
             EventTracker.track(
@@ -81,7 +81,7 @@ class LandingPreviewAdapter :
             // load after onItemReady animates the cover image away.
             loadElementGroup(
                 getItem(currentPosition).id,
-                elementGroupAdapter.getData()[position],
+                elementGroupAdapter.data[position],
                 false
             )
         }
@@ -120,8 +120,8 @@ class LandingPreviewAdapter :
 
     private fun renderPreview(holder: BaseViewHolder, needAnimate: Boolean) {
 
-        // The whole block runs through runOnThread, including the view changes and initRenderer.
-        runOnThread {
+        // The whole block runs through runOnMainThread, including the view changes and initRenderer.
+        runOnMainThread {
             ReportTracker.report(getItem(currentPosition).id.toString())
             // Assumes the selected index is within this item's element groups; onItemReady sets it
             // to 0 before the first load.
@@ -193,8 +193,8 @@ class LandingPreviewAdapter :
         }
     }
 
-    override fun createAnimator(adapter: BaseQuickAdapter<*, *>): LoadMoreModule {
-        return super.createAnimator(adapter)
+    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return super.addLoadMoreModule(adapter)
     }
 
 
@@ -240,7 +240,7 @@ class LandingPreviewAdapter :
         // Each new page starts on its first element group, so the page needs at least one group or
         // the load below fails.
         elementGroupAdapter.setSelectedPosition(0)
-        elementGroupAdapter.setElementGroups(getItem(currentPosition).elementGroup)
+        elementGroupAdapter.setList(getItem(currentPosition).elementGroup)
         // When a renderer already exists, initRenderer will not add the surface again, so it is
         // moved into the new page here; on the first page initRenderer adds it instead.
         if (renderer != null) {

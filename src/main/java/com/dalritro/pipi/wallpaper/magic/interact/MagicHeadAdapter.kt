@@ -7,11 +7,11 @@ import com.dalritro.pipi.wallpaper.home.bean.MagicBean
 import java.io.File
 import unnamed.ActionRouter
 import unnamed.ImageLoader
-import unnamed.ItemAnimationProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.StringDecoder
 
 class MagicHeadAdapter :
-    BaseQuickAdapter<MagicBean, BaseViewHolder>(R.layout.item_magic_head_list), ItemAnimationProvider {
+    BaseQuickAdapter<MagicBean, BaseViewHolder>(R.layout.item_magic_head_list), LoadMoreModule {
 
     private var cacheDir = ActionRouter.getMagicCacheDir()
 
