@@ -53,6 +53,14 @@ public class LandingElementGroupLoadTest {
         public void onError(int landingId) {
             answer[1] = landingId;
         }
+
+        @Override
+        public void onPreviewReady(int i) {
+        }
+
+        @Override
+        public void onPreviewFailed(int i) {
+        }
     };
 
     @Test

@@ -42,6 +42,7 @@ public class SetMagicWallpaperTest {
         assertEquals(magic, started.intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
         assertEquals("m200-1", PermissionHelper.recordedElement(activity));
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
         WallpaperManager manager = WallpaperManager.getInstance(activity);
         setComponent(manager, new ComponentName(activity, GravityWallpaperService.class));
         assertFalse(PermissionHelper.hasPermission(activity));
