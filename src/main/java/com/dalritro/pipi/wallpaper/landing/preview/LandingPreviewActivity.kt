@@ -118,7 +118,7 @@ class LandingPreviewActivity : BaseActivity() {
                     ActionRouter.route(
                         this,
                         8,
-                        adapter.currentItem
+                        adapter.getCurrentItem()
                     )
                     ActionRouter.setMode(0)
                 }
@@ -168,7 +168,7 @@ class LandingPreviewActivity : BaseActivity() {
         if (randomValue < adProbability) {
             InnerAdManager.show(
                 this, StringDecoder.decode(""), StringDecoder.decode(""),
-                adapter.videoAdContainer
+                adapter.getVideoAdContainer()
             )
         }
     }
