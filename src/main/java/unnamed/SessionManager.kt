@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.os.SystemClock
 import com.dalritro.pipi.wallpaper.base.bean.DevicesUserInfo
 import com.dalritro.pipi.wallpaper.mine.elment.LoginDialog
 import com.telmeno.core.base.beans.wx.WxLoginResult
@@ -54,5 +55,26 @@ object SessionManager {
         DialogFactory.DialogBuilder(activity)
             .setPopupView(LoginDialog(activity))
             .show()
+    }
+
+    private var timedName: String? = null
+    private var timedKind = 0
+    private var timedStart = 0L
+
+    /** Starts timing a loading (a preview's): its event name and kind; reset ends it. */
+    @JvmStatic
+    fun startSession(name: String?, kind: Int) {
+        timedName = name
+        timedKind = kind
+        timedStart = SystemClock.elapsedRealtime()
+    }
+
+    /** Ends the loading started last: tracks how long it took, once. */
+    @JvmStatic
+    fun reset() {
+        val name = timedName ?: return
+        timedName = null
+        EventTracker.track(name, EventTracker.buildEvent(type = timedKind.toString(),
+            value = (SystemClock.elapsedRealtime() - timedStart).toString()))
     }
 }
