@@ -22,7 +22,6 @@ import org.json.JSONObject;
  */
 public final class PermissionHelper {
     private static final String STATE = "live_wallpaper_request";
-    /** Magic and landing wallpapers are set in two steps: request (pending), then proceed (after the ad or VIP). */
     static final int MAGIC = 300;
     static final int LANDING = 400;
 
@@ -67,29 +66,19 @@ public final class PermissionHelper {
         return state(context).getString("magicElement", null);
     }
 
-    /** The magic wallpaper is to be set: the system's preview opens at proceed (after the rewarded ad, or at once for VIP). */
+    /** Opens the system's live-wallpaper preview of the magic service (result: 300). */
     public static void request(Activity activity) {
-        state(activity).edit().putInt("pending", MAGIC).apply();
+        openChooser(activity, MAGIC, MagicWallpaperService.class);
     }
 
-    /** The landing wallpaper is to be set: as request, for the landing service. */
-    static void requestLanding(Context context) {
-        state(context).edit().putInt("pending", LANDING).apply();
+    /** Opens the system's live-wallpaper preview of the landing service (result: 400). */
+    static void requestLanding(Activity activity) {
+        openChooser(activity, LANDING, LandingWallpaperService.class);
     }
 
-    /** Opens the system's live-wallpaper preview for the pending magic/landing request (result: 300/400); none: nothing. */
-    public static void proceed(Activity activity) {
-        int pending = state(activity).getInt("pending", 0);
-        if (pending == MAGIC) {
-            openChooser(activity, MAGIC, MagicWallpaperService.class);
-        } else if (pending == LANDING) {
-            openChooser(activity, LANDING, LandingWallpaperService.class);
-        }
-    }
-
-    /** The request was answered: nothing is pending any more. */
+    /** The request was answered: the next check is of the 3D service again, until another service is asked for. */
     public static void reset() {
-        state(com.blankj.utilcode.util.Utils.getApp()).edit().remove("pending").apply();
+        state(com.blankj.utilcode.util.Utils.getApp()).edit().remove("service").apply();
     }
 
     static SharedPreferences state(Context context) {

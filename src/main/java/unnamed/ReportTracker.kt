@@ -8,8 +8,8 @@ import org.json.JSONArray
 
 /**
  * The landing wallpaper being previewed and set: the page shown (report(id)) and its element group
- * (reportElementGroup, what LandingWallpaperService draws), the set request (reportOpen: pending until the rewarded
- * ad or VIP lets PermissionHelper.proceed open the system's preview, result 400), and its answer.
+ * (reportElementGroup, what LandingWallpaperService draws), the set request (reportOpen: the system's preview of the
+ * landing service, result 400) and its answer.
  */
 object ReportTracker {
 
@@ -36,10 +36,10 @@ object ReportTracker {
         return (0 until layers.length()).map { layers.getString(it) }
     }
 
-    /** "Set" was tapped on the page shown. */
+    /** "Set" was tapped on the page shown (context: the preview screen): the system is asked for the landing service. */
     @JvmStatic
     fun reportOpen(context: Context) {
-        PermissionHelper.requestLanding(context)
+        (context as? Activity)?.let { PermissionHelper.requestLanding(it) }
         EventTracker.track("landing_set_click", EventTracker.buildEvent("landing_preview", "set",
             content = state(context).getString("landingId", "")))
     }

@@ -2,7 +2,6 @@ package com.dalritro.pipi.wallpaper.magic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.content.ComponentName;
 
 import com.blankj.utilcode.util.Utils;
 import com.dalritro.pipi.wallpaper.gravity.GravityWallpaperService;
+import com.dalritro.pipi.wallpaper.landing.LandingWallpaperService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,21 +21,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.PermissionHelper;
+import unnamed.ReportTracker;
 
-/** "Set" on a magic wallpaper: nothing opens until the ad or VIP lets it proceed; then the system is asked for the
- * magic service, and the answer is read against that service, not the 3D one. */
+/** "Set" on a magic wallpaper: the system is asked for the magic service, and its answer is read against that service,
+ * not the 3D one; a landing wallpaper's set does the same for the landing service. */
 @RunWith(RobolectricTestRunner.class)
 public class SetMagicWallpaperTest {
 
     @Test
-    public void requestWaitsThenOpensTheMagicService() throws Exception {
+    public void requestOpensTheMagicServiceAndItsAnswerIsReadAgainstIt() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PermissionHelper.record("200", "m200-1");
         PermissionHelper.request(activity);
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
-        PermissionHelper.proceed(activity);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(300, started.requestCode);
         ComponentName magic = new ComponentName(activity, MagicWallpaperService.class);
@@ -49,9 +48,25 @@ public class SetMagicWallpaperTest {
         setComponent(manager, magic);
         assertTrue(PermissionHelper.hasPermission(activity));
 
+        // answered: the next check is of the 3D service again
         PermissionHelper.reset();
-        PermissionHelper.proceed(activity);
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertFalse(PermissionHelper.hasPermission(activity));
+    }
+
+    @Test
+    public void landingSetAsksForTheLandingService() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ReportTracker.reportOpen(activity);
+
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(400, started.requestCode);
+        ComponentName landing = new ComponentName(activity, LandingWallpaperService.class);
+        assertEquals(landing, started.intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        setComponent(WallpaperManager.getInstance(activity), landing);
+        assertTrue(ReportTracker.isReady(activity));
     }
 
     private static void setComponent(WallpaperManager manager, ComponentName component) throws Exception {
