@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.blankj.utilcode.util.Utils;
+
 import com.dalritro.pipi.wallpaper.gravity.GravityWallpaperService;
 import com.dalritro.pipi.wallpaper.landing.LandingWallpaperService;
 import com.dalritro.pipi.wallpaper.magic.MagicWallpaperService;
@@ -54,7 +56,7 @@ public final class PermissionHelper {
 
     /** The magic wallpaper (its id; null: the same one) and the element drawn, as the magic service shows them. */
     public static void record(String id, String materialNo) {
-        SharedPreferences.Editor editor = state(com.blankj.utilcode.util.Utils.getApp()).edit().putString("magicElement", materialNo);
+        SharedPreferences.Editor editor = state(Utils.getApp()).edit().putString("magicElement", materialNo);
         if (id != null) {
             editor.putString("magicId", id);
         }
@@ -78,7 +80,7 @@ public final class PermissionHelper {
 
     /** The request was answered: the next check is of the 3D service again, until another service is asked for. */
     public static void reset() {
-        state(com.blankj.utilcode.util.Utils.getApp()).edit().remove("service").apply();
+        state(Utils.getApp()).edit().remove("service").apply();
     }
 
     static SharedPreferences state(Context context) {
