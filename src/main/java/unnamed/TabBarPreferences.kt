@@ -21,7 +21,14 @@ import org.json.JSONObject
 
 object TabBarPreferences {
     private var loggedIn = false
-    var wxLoginResult: WxLoginResult? = null
+    /** The WeChat login, kept in SP so it lasts over restarts (its token goes with each request). */
+    var wxLoginResult: WxLoginResult?
+        get() = SPUtils.getInstance().getString("wx_login_result")
+            .let { if (it.isEmpty()) null else GsonUtils.fromJson(it, WxLoginResult::class.java) }
+        set(value) {
+            if (value == null) SPUtils.getInstance().remove("wx_login_result")
+            else SPUtils.getInstance().put("wx_login_result", GsonUtils.toJson(value))
+        }
     var mainTabBean: MainTabBean? = null
     var insertTagBean: HomeInsertTagBean? = null
 

@@ -1,5 +1,6 @@
 package unnamed
 
+/** The VIP page hosting the product tabs: a tab's purchase ended paid, close the page. */
 interface TabSwitcher {
-    fun onValueChanged(index: Int)
+    fun onPopupClosed(freeItem: Int)
 }

@@ -23,7 +23,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionRouter
 import unnamed.EventTracker
+import unnamed.HasSetRefreshEvent
 import unnamed.ImageLoader
+import unnamed.LoginEvent
+import unnamed.MineEvent
 import unnamed.MineTabSelectedEvent
 import unnamed.SessionManager
 import unnamed.StringDecoder
@@ -156,6 +159,15 @@ class MineFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MineTabSelectedEvent) {
         SessionManager.refresh()
+        showUser()
+        EventBus.getDefault().post(MineEvent(0))
+        EventBus.getDefault().post(HasSetRefreshEvent())
+    }
+
+    /** Login shows the user; logout (from the settings) forgets the login. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: LoginEvent) {
+        if (!event.isLogin) SessionManager.saveUser(null)
         showUser()
     }
 

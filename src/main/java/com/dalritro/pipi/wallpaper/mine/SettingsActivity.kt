@@ -36,11 +36,11 @@ class SettingsActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        tvTitle.text = StringDecoder.decode("")
+        findViewById<android.widget.TextView>(R.id.tvTitle).text = StringDecoder.decode("")
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initListeners() {
+        super.initListeners()
         rlSettingAbout.setOnClickListener { onAboutClick(it) }
         rlSettingClean.setOnClickListener { onClearCacheClick(it) }
         tvSettingQuit.setOnClickListener { onQuitClick(it) }
@@ -58,7 +58,7 @@ class SettingsActivity : BaseActivity() {
     private fun onClearCacheClick(view: View) {
         DialogFactory
             .DialogBuilder(this)
-            .setDialog(
+            .setPopupView(
                 GeneralDialog(this)
                     .setTitle(StringDecoder.decode(""))
                     .setContent(StringDecoder.decode(""))
@@ -87,7 +87,7 @@ class SettingsActivity : BaseActivity() {
     private fun onQuitClick(view: View) {
         DialogFactory
             .DialogBuilder(this)
-            .setDialog(
+            .setPopupView(
                 GeneralDialog(this)
                     .setTitle(StringDecoder.decode(""))
                     .setContent(StringDecoder.decode(""))
@@ -130,7 +130,7 @@ class SettingsActivity : BaseActivity() {
             cbSettingSpecial.isChecked = true
             DialogFactory
                 .DialogBuilder(this)
-                .setDialog(
+                .setPopupView(
                     GeneralDialog(this)
                         .setMode(GeneralDialog.Mode.LEFT.name)
                         .setTitle(StringDecoder.decode(""))

@@ -38,7 +38,7 @@ class WallPaperListActivity : BaseActivity() {
 
    override fun initView() {
       super.initView()
-      findCachedView(R.id.titleLine)!!.visibility = 8
+      findCachedView<View>(R.id.titleLine)!!.visibility = 8
       (findCachedView(R.id.tvTitle) as TextView).text = this.resolveTitle(this.tabType)
       (findCachedView(R.id.vpMine) as ViewPager2).adapter = this.pagerAdapter
       (findCachedView(R.id.vpMine) as ViewPager2).offscreenPageLimit = 2
@@ -111,20 +111,5 @@ class WallPaperListActivity : BaseActivity() {
       return StringDecoder.decode("")
    }
 
-   // Looks up views by id once and keeps them for later calls
-   override fun findCachedView(i: Int): View? {
-      val map = this.viewCache
-      var view = map[i]
-      if (view == null) {
-         view = findViewById(i)
-         if (view != null) {
-            map[i] = view
-         }
-      }
-      return view
-   }
 
-   override fun clearViewCache() {
-      this.viewCache.clear()
-   }
 }

@@ -197,26 +197,6 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
       this.clearViewCache()
    }
 
-   override fun clearViewCache() {
-      this.viewCache.clear()
-   }
 
    // Looks up views under the fragment's root once and keeps them for later calls
-   override fun findCachedView(i: Int): View? {
-      val map = this.viewCache
-      var cachedView = map[i]
-      if (cachedView == null) {
-         val rootView = this.view
-         if (rootView != null) {
-            cachedView = rootView.findViewById(i)
-            if (cachedView != null) {
-               map[i] = cachedView
-               return cachedView
-            }
-         }
-         cachedView = null
-      }
-
-      return cachedView
-   }
 }

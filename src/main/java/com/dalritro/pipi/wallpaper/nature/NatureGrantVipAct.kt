@@ -13,9 +13,9 @@ import com.dalritro.pipi.wallpaper.main.adapter.ViewPagerFragmentAdapter
 import com.dalritro.pipi.wallpaper.vip.VipBannerAdapter
 import org.greenrobot.eventbus.EventBus
 import unnamed.ActionRouter
-import unnamed.RedPackageEvent
+import unnamed.RefreshEvent
 import unnamed.StringDecoder
-import unnamed.VipDismissEvent
+import unnamed.MessageEvent
 import unnamed.VipPageHost
 
 class NatureGrantVipAct : BaseActivity(), VipPageHost {
@@ -71,7 +71,7 @@ class NatureGrantVipAct : BaseActivity(), VipPageHost {
         // Runs on every destroy, whether the page closed through the close button, the back key or
         // finish.
         if (sourcePage == PageTag.VIP_DISCOUNT_RED_PACKAGE.name) {
-            EventBus.getDefault().post(RedPackageEvent())
+            EventBus.getDefault().post(RefreshEvent())
         }
     }
 
@@ -94,7 +94,7 @@ class NatureGrantVipAct : BaseActivity(), VipPageHost {
     override fun onVipClose(code: Int) {
         ActionRouter.getPopupReference()?.get()?.dismiss()
         if (sourcePage == StringDecoder.decode("xLG50Ki/3Zew0peJ")) {
-            EventBus.getDefault().post(VipDismissEvent())
+            EventBus.getDefault().post(MessageEvent())
         }
         finish()
     }

@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.fragment_vip_nature.*
 import unnamed.EventTracker
 import unnamed.LoginPolicy
 import unnamed.PayCallback
-import unnamed.PopupBuilder
+import unnamed.DialogFactory
 import unnamed.SessionManager
 import unnamed.StringDecoder
 import unnamed.VipPageHost
@@ -156,10 +156,10 @@ class NatureVipFragment : BaseFragment(), VipView {
 
             val logined =  !LoginPolicy.isLoginRequired() || SessionManager.isLoggedIn()
             if (!logined) {
-                PopupBuilder.Builder(requireContext())
+                DialogFactory.DialogBuilder(requireContext())
                     .setCancelable(false)
-                    .setCustomView(LoginDialog(requireContext()).setListener(object : LoginDialog.OnLoginListener {
-                        override fun onLoginSuccess() {
+                    .setPopupView(LoginDialog(requireContext()).withLoginSuccessCallBack(object : LoginDialog.LoginSuccessCallback {
+                        override fun onSuccess() {
                             pay()
                         }
                     }))
@@ -219,7 +219,7 @@ class NatureVipFragment : BaseFragment(), VipView {
             val data1 = data[adapter.selectedPosition]
             context?.let { it1 -> PayManager.startPay(it1, data1, object : PayCallback<Int> {
                 override fun onSuccess(tip: Int) {
-                    callback?.onPayResult(0)
+                    callback?.onVipClose(0)
                 }
 
                 override fun onFailure(tip: Int) {
@@ -254,9 +254,9 @@ class NatureVipFragment : BaseFragment(), VipView {
         super.refreshVipState()
 
         if (SessionManager.hasFeature(333)){
-            presenter.loadProducts(2)
+            presenter.loadVipProductsPage(2)
         }else{
-            presenter.loadProducts(1)
+            presenter.loadVipProductsPage(1)
         }
     }
 

@@ -29,7 +29,7 @@ import unnamed.RequestSender
 import unnamed.StringDecoder
 import unnamed.TabBarPreferences
 import unnamed.TabSwitcher
-import unnamed.TransparencyEvent
+import unnamed.MessageEvent
 import unnamed.WallpaperActionHelper
 
 class GrantVipAct : BaseActivity(), TabSwitcher {
@@ -121,13 +121,13 @@ class GrantVipAct : BaseActivity(), TabSwitcher {
     }
 
     private fun setupBanner() {
-        findViewById<Banner>(R.id.openVipBanner).visibility = View.VISIBLE
-        findViewById<Banner>(R.id.openVipBanner)
+        findViewById<Banner<*, *>>(R.id.openVipBanner).visibility = View.VISIBLE
+        findViewById<Banner<OpenVipBannerItemBean, VipBannerAdapter>>(R.id.openVipBanner)
             .addBannerLifecycleObserver(this)
             .setAdapter(getVipBannerAdapter())
             .setOrientation(Banner.VERTICAL)
             .setIndicator(CircleIndicator(this), false)
-        findViewById<Banner>(R.id.openVipBanner).start()
+        findViewById<Banner<*, *>>(R.id.openVipBanner).start()
     }
 
     override fun initData() {
@@ -138,7 +138,7 @@ class GrantVipAct : BaseActivity(), TabSwitcher {
         // it on there is one page, the tab strip is made invisible and the banner is filled from
         // the network.
         if (TabBarPreferences.isAbGroupOff(326)) {
-            findViewById<Banner>(R.id.openVipBanner).visibility = View.GONE
+            findViewById<Banner<*, *>>(R.id.openVipBanner).visibility = View.GONE
             fragments.add(VipGoldFragment().setListener(this))
         } else {
             findViewById<MinAbleTabLayout>(R.id.tabVip).visibility = View.INVISIBLE
@@ -196,7 +196,7 @@ class GrantVipAct : BaseActivity(), TabSwitcher {
             // Set before showing the dialog so a second back press closes the page instead of
             // showing it again.
             setRetainShown(true)
-            DialogFactory.DialogBuilder(this).asCustom(RetainVipDialog(this, object : RetainVipDialog.RetainVipCallback {
+            DialogFactory.DialogBuilder(this).setPopupView(RetainVipDialog(this, object : RetainVipDialog.RetainVipCallback {
                 override fun onAction() {
                     // The dialog action moves to page 1 without animation; page 1 exists only when
                     // group 326 is off, which is also the only case that reaches this dialog.
@@ -239,7 +239,7 @@ class GrantVipAct : BaseActivity(), TabSwitcher {
     override fun onPopupClosed(freeItem: Int) {
         WallpaperActionHelper.instance.getPopupRef()?.get()?.dismiss()
         if (pageTag == PageTag.SET_TRANSPARENCY_WALLPAPER.name) {
-            EventBus.getDefault().post(TransparencyEvent())
+            EventBus.getDefault().post(MessageEvent())
         }
         finish()
     }

@@ -108,9 +108,9 @@ class VipDiamondFragment : BaseFragment(), VipView {
         super.initOnceAfter()
         //获取会员ab测试
         if (TabBarPreferences.isAbGroupOff(333)) {
-            presenter.loadProducts(2)
+            presenter.loadVipProductsPage(2)
         } else {
-            presenter.loadProducts(1)
+            presenter.loadVipProductsPage(1)
         }
     }
 
@@ -189,7 +189,7 @@ class VipDiamondFragment : BaseFragment(), VipView {
         if (FeatureGate.isLoginEnabled()) {
             if (!TabBarPreferences.hasWxLogin()) {
                 DialogFactory.DialogBuilder(requireContext()).setCancelable(false)
-                    .setView(LoginDialog(requireContext()).withLoginSuccessCallBack(object : LoginDialog.LoginSuccessCallback {
+                    .setPopupView(LoginDialog(requireContext()).withLoginSuccessCallBack(object : LoginDialog.LoginSuccessCallback {
                         override fun onSuccess() {
                             pay()
                         }
@@ -211,7 +211,7 @@ class VipDiamondFragment : BaseFragment(), VipView {
                 context?.let { it1 ->
                     PayManager.startPurchase(it1, product, object : PayCallback<Int> {
                         override fun onSuccess(result: Int) {
-                            tabSwitcher?.selectTab(0)
+                            tabSwitcher?.onPopupClosed(0)
 
                         }
 

@@ -80,7 +80,7 @@ class VipGoldFragment : BaseFragment(), VipView {
     override fun initOnceAfter() {
         super.initOnceAfter()
 
-        presenter.loadProducts()
+        presenter.loadVipProducts()
     }
 
     override fun initOnce() {
@@ -168,7 +168,7 @@ class VipGoldFragment : BaseFragment(), VipView {
         context?.let {
             PayManager.startPurchase(it, selectedProduct, object : PayCallback<Int> {
                 override fun onSuccess(order: Int) {
-                    this@VipGoldFragment.listener?.selectTab(1)
+                    this@VipGoldFragment.listener?.onPopupClosed(1)
                 }
 
                 override fun onFailure(error: Int) {

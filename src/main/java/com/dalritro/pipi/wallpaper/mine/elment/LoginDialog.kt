@@ -31,7 +31,7 @@ import unnamed.ForegroundAdManager
 import unnamed.LoginCallback
 import unnamed.LoginEvent
 import unnamed.StringDecoder
-import unnamed.TabBarPreferences
+import unnamed.SessionManager
 
 /**
  * Centered login popup that starts a WeChat login through SceneAdSdk; login only begins once the
@@ -194,7 +194,7 @@ class LoginDialog : BaseCenterPopupView {
                         Tag.warn(StringDecoder.decode("yI+Y0o+V16yK1pCk0L6g0bqq3o+3EUNFVUZZW1dcwo2sFg==") + this)
                         // The result is stored before the LoginEvent is posted, so subscribers
                         // reading the preferences already see it.
-                        TabBarPreferences.setWxLoginResult(this)
+                        SessionManager.saveUser(this)
                         Toast.makeText(mContext, StringDecoder.decode("yqiN042h1r2h1qeu"), Toast.LENGTH_SHORT)
                             .show()
                         EventBus.getDefault().post(LoginEvent(this, true))

@@ -106,7 +106,7 @@ class GenderDialog(
     override fun onSuccess(data: JSONObject?) {
         // Refreshes cached user info before notifying the caller so later reads see the new
         // gender.
-        TabBarPreferences.refreshUserInfo()
+        TabBarPreferences.loadUserInfo()
         // Any non-1 choice reports the girl result; only choices 1 and 2 can reach a successful
         // request.
         if (choice == 1) {

@@ -12,7 +12,7 @@ import com.dalritro.pipi.wallpaper.home.bean.UserInfoBean
 import com.dalritro.pipi.wallpaper.mine.elment.LoginDialog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AgeListener
+import unnamed.AgeSelectListener
 import unnamed.DialogFactory
 import unnamed.EventTracker
 import unnamed.ImageLoader
@@ -76,7 +76,7 @@ class UserInfoActivity : BaseActivity(), UserInfoView {
                 }
             }
         )
-        DialogFactory.DialogBuilder(this).setCustomView(dialog).show()
+        DialogFactory.DialogBuilder(this).setPopupView(dialog).show()
     }
 
     private fun initUserInfo() {
@@ -91,22 +91,22 @@ class UserInfoActivity : BaseActivity(), UserInfoView {
         if (TabBarPreferences.hasWxLogin()) {
             findViewById<View>(R.id.userInfoNameInclude).isClickable = false
             findViewById<View>(R.id.userInfoNameInclude).findViewById<TextView>(R.id.info).text =
-                TabBarPreferences.getWxLoginResult()?.userInfo?.nickName
+                TabBarPreferences.wxLoginResult?.userInfo?.nickName
             //已登录
-            ImageLoader.with(this).load(TabBarPreferences.getWxLoginResult()?.userInfo?.iconUrl)
+            ImageLoader.with(this).load(TabBarPreferences.wxLoginResult?.userInfo?.iconUrl)
                 .into(findViewById<View>(R.id.userInfoAvatarInclude).findViewById(R.id.userInfoAvatar))
         } else {
             // Not logged in: the name row shows a prompt and stays clickable to open LoginDialog.
             findViewById<View>(R.id.userInfoNameInclude).findViewById<TextView>(R.id.info).text = StringDecoder.decode("y62c0amP1Yik")
             findViewById<View>(R.id.userInfoNameInclude).isClickable = true
-            ImageLoader.with(this).placeholder(R.mipmap.ic_head_w44)
+            ImageLoader.with(this).load(R.mipmap.ic_head_w44)
                 .into(findViewById<View>(R.id.userInfoAvatarInclude).findViewById(R.id.userInfoAvatar))
         }
     }
 
     private fun onNameClick(view: View) {
         val dialog = LoginDialog(this)
-        DialogFactory.DialogBuilder(this).setCustomView(dialog).show()
+        DialogFactory.DialogBuilder(this).setPopupView(dialog).show()
     }
 
     private fun onAgeClick(view: View) {
@@ -126,8 +126,8 @@ class UserInfoActivity : BaseActivity(), UserInfoView {
                 )
             )
             // The non-null assertion is covered by the null check just above.
-            val dialog = AgeDialog(this, ageDescList!!, object : AgeListener {
-                override fun onResult(result: String?) {
+            val dialog = AgeDialog(this, ageDescList!!, object : AgeSelectListener {
+                override fun onAgeSelected(result: String?) {
                     val info = findViewById<View>(R.id.userInfoAgeInclude).findViewById<TextView>(R.id.info)
                     // A null age result leaves the label unchanged.
                     if (result != null) {
@@ -136,7 +136,7 @@ class UserInfoActivity : BaseActivity(), UserInfoView {
                 }
 
             })
-            DialogFactory.DialogBuilder(this).setCustomView(dialog).show()
+            DialogFactory.DialogBuilder(this).setPopupView(dialog).show()
         }
     }
 
@@ -181,8 +181,8 @@ class UserInfoActivity : BaseActivity(), UserInfoView {
         // are.
         if (event.isLoggedIn) {
             findViewById<View>(R.id.userInfoNameInclude).findViewById<TextView>(R.id.info).text =
-                TabBarPreferences.getWxLoginResult()?.userInfo?.nickName
-            ImageLoader.with(this).load(TabBarPreferences.getWxLoginResult()?.userInfo?.iconUrl)
+                TabBarPreferences.wxLoginResult?.userInfo?.nickName
+            ImageLoader.with(this).load(TabBarPreferences.wxLoginResult?.userInfo?.iconUrl)
                 .into(findViewById<View>(R.id.userInfoAvatarInclude).findViewById(R.id.userInfoAvatar))
             findViewById<View>(R.id.userInfoNameInclude).isClickable = false
         }
@@ -194,7 +194,7 @@ class UserInfoActivity : BaseActivity(), UserInfoView {
         ageDescList = user.ageDescList
         // Any sexDesc not containing the girl text, including an empty one, maps to 1, so gender
         // is never 0 after a successful load.
-        gender = if (user.sexDesc.contains(StringDecoder.decode("yJSF0aSr17y51bGd"))) {
+        gender = if (user.sexDesc?.contains(StringDecoder.decode("yJSF0aSr17y51bGd")) == true) {
             2
         } else {
             1

@@ -1,0 +1,4 @@
+package unnamed
+
+/** EventBus: the mine tab's set gravity-wallpaper preview should load again. */
+class HasSetRefreshEvent
