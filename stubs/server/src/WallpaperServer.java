@@ -2,7 +2,7 @@
 // app's data layer (unnamed.RequestSender, HomePresenter, MineHasSetPresenter, ...) from the JSON data file it ships
 // (stubs/server/data.json), pages every list, searches names and tags, serves the picture/video files itself, and
 // keeps per device (header "device"), for as long as it runs: likes, collections, downloads, set history (any action
-// name the app reports, e.g. like, collect, download, set), followed topics, gender and age.
+// name the app reports, e.g. like, collect, download, set), followed topics, gender, age and feedback texts.
 // Run: java stubs/server/src/WallpaperServer.java <port> [data file]   (the JDK's source launcher; no build step)
 // Every answer: {"success": true|false, "code": 0|<http status>, "msg": "...", "data": ...}.
 
@@ -33,6 +33,7 @@ public class WallpaperServer {
         final Map<String, LinkedHashSet<Integer>> marks = new HashMap<>();
         final LinkedHashSet<Integer> gravitySet = new LinkedHashSet<>();
         final LinkedHashSet<Integer> followed = new LinkedHashSet<>();
+        final List<String> feedback = new ArrayList<>();
         int sex = 0;
         String age = "";
 
@@ -269,6 +270,14 @@ public class WallpaperServer {
                 return data.get("innerAdConfig");
             case "/home/insert-tag":
                 return data.get("insertTag");
+            case "/feedback": {
+                String content = q.getOrDefault("content", "").trim();
+                if (content.isEmpty()) throw new Fail(400, "content is empty");
+                d.feedback.add(content);
+                return Map.of("count", d.feedback.size());
+            }
+            case "/feedback/list":
+                return new ArrayList<>(d.feedback);
             case "/home/red-packet":
                 return data.get("redPackage");
             default:

@@ -7,6 +7,7 @@ import com.dalritro.pipi.wallpaper.home.bean.HomeDayRecommendInfo
 import com.dalritro.pipi.wallpaper.home.bean.LandingBean
 import com.dalritro.pipi.wallpaper.home.bean.MagicBean
 import com.dalritro.pipi.wallpaper.home.bean.PopularRecommendBean
+import com.dalritro.pipi.wallpaper.home.bean.TagGroupBean
 import com.dalritro.pipi.wallpaper.home.bean.TopicWallPaperBean
 import com.dalritro.pipi.wallpaper.home.bean.UserInfoBean
 import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean
@@ -22,6 +23,7 @@ import unnamed.HomeView
 import unnamed.HttpClient
 import unnamed.MagicView
 import unnamed.PopularView
+import unnamed.TagGroupCallback
 import unnamed.TagPageView
 import unnamed.UserInfoView
 import unnamed.WallPaperListView
@@ -160,6 +162,12 @@ class HomePresenter(private var view: Any? = null) {
     fun loadMagics(page: Int, code: String) {
         HttpClient.list("/magic", mapOf("category" to code, "page" to page, "size" to ELEMENT_PAGE), MagicBean::class.java,
             { (view as? MagicView)?.onMagicsLoaded(it) }) { (view as? MagicView)?.onError(it) }
+    }
+
+    /** A page of the hot topics, each with its wallpapers (the hot-subject page; null when none came). */
+    fun loadTagGroups(page: Int, size: Int) {
+        HttpClient.list("/topics", mapOf("page" to page, "size" to size), TagGroupBean::class.java,
+            { (view as? TagGroupCallback)?.onTagGroups(it) }) { (view as? TagGroupCallback)?.onTagGroups(null) }
     }
 
     private fun wallpapers(path: String, params: Map<String, Any?>, ok: (ArrayList<WallPaperBean>) -> Unit, fail: (Int) -> Unit) =

@@ -50,20 +50,20 @@ class HasSetGravityWallpaperFragment : BaseFragment(), HasSet3DView {
     fun onMessageEvent(event: WallPaperStatusEvent) {
         var index = -1
         for ((i, wallpaper) in (adapter.data as ArrayList<WallPaperBean>).withIndex()) {
-            if (wallpaper.id == event.id) {
+            if (wallpaper.id == event.wallpaperId) {
                 index = i
-                if (event.isCollect()) {
-                    wallpaper.setCollectNum(wallpaper.getCollectNum() + 1)
-                    wallpaper.setCollectStatus(true)
-                } else if (event.isLike()) {
-                    wallpaper.setLikeNum(wallpaper.getLikeNum() + 1)
-                    wallpaper.setLikeStatus(true)
-                } else if (event.isCancelCollect()) {
-                    wallpaper.setCollectNum(wallpaper.getCollectNum() - 1)
-                    wallpaper.setCollectStatus(false)
-                } else if (event.isCancelLike()) {
-                    wallpaper.setLikeNum(wallpaper.getLikeNum() - 1)
-                    wallpaper.setLikeStatus(false)
+                if (event.isClickCol) {
+                    wallpaper.collectNum += 1
+                    wallpaper.collectStatus = true
+                } else if (event.isClickLike) {
+                    wallpaper.likeNum += 1
+                    wallpaper.likeStatus = true
+                } else if (event.isClickCancelCol) {
+                    wallpaper.collectNum -= 1
+                    wallpaper.collectStatus = false
+                } else if (event.isClickCancelLike) {
+                    wallpaper.likeNum -= 1
+                    wallpaper.likeStatus = false
                 }
                 Tag.printLog(StringDecoder.decode("") + wallpaper)
                 break

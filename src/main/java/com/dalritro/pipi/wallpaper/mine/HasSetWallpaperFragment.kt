@@ -77,24 +77,24 @@ class HasSetWallpaperFragment : BaseFragment(), HasSetWallpaperView {
         val wpBeans = adapter.data as ArrayList<WallPaperBean>
         var index = -1
         for ((i, wallPaperBean) in wpBeans.withIndex()) {
-            if (wallPaperBean.id == event.getWallpaperId()) {
+            if (wallPaperBean.id == event.wallpaperId) {
                 index = i
                 when {
-                    event.isCollect() -> {
+                    event.isClickCol -> {
                         wallPaperBean.collectNum += 1
-                        wallPaperBean.setCollectStatus(true)
+                        wallPaperBean.collectStatus = true
                     }
-                    event.isLike() -> {
+                    event.isClickLike -> {
                         wallPaperBean.likeNum += 1
-                        wallPaperBean.setLikeStatus(true)
+                        wallPaperBean.likeStatus = true
                     }
-                    event.isCancelCollect() -> {
+                    event.isClickCancelCol -> {
                         wallPaperBean.collectNum -= 1
-                        wallPaperBean.setCollectStatus(false)
+                        wallPaperBean.collectStatus = false
                     }
-                    event.isCancelLike() -> {
+                    event.isClickCancelLike -> {
                         wallPaperBean.likeNum -= 1
-                        wallPaperBean.setLikeStatus(false)
+                        wallPaperBean.likeStatus = false
                     }
                 }
                 Tag.log(StringDecoder.decode("") + wallPaperBean)

@@ -74,20 +74,20 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
       var position = -1
       for (i in 0 until list.size) {
          val bean = list[i]
-         if (bean.id != event.id) {
+         if (bean.id != event.wallpaperId) {
             continue
          }
 
-         if (event.isCollect) {
+         if (event.isClickCol) {
             bean.collectNum = bean.collectNum + 1
             bean.collectStatus = true
-         } else if (event.isLike) {
+         } else if (event.isClickLike) {
             bean.likeNum = bean.likeNum + 1
             bean.likeStatus = true
-         } else if (event.isCancelCollect) {
+         } else if (event.isClickCancelCol) {
             bean.collectNum = bean.collectNum - 1
             bean.collectStatus = false
-         } else if (event.isCancelLike) {
+         } else if (event.isClickCancelLike) {
             bean.likeNum = bean.likeNum - 1
             bean.likeStatus = false
          }

@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.dalritro.pipi.wallpaper.R
@@ -27,6 +28,8 @@ import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean
 
 import kotlinx.android.synthetic.main.layout_act_wall_paper_list_for_tag.*
 
+import jp.wasabeef.glide.transformations.BlurTransformation
+
 import kotlin.math.abs
 
 import org.greenrobot.eventbus.EventBus
@@ -38,10 +41,8 @@ import unnamed.BaseViewContract
 import unnamed.ScrollContainer
 import unnamed.WallpaperActionHelper
 import unnamed.ListEventListener
-import unnamed.Transformations
 import unnamed.ImagePreviewArgs
 import unnamed.StringDecoder
-import unnamed.BlurTransformation
 import unnamed.ImageLoader
 import unnamed.ActivityRouter
 import unnamed.WallPaperStatusEvent
@@ -92,6 +93,8 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
         listWallPaperListAct.layoutManager = GridLayoutManager(this, 2)
         listWallPaperListAct.adapter = adapter
         setupHeaderBehavior()
+        followButton().setOnClickListener { concernClickEvent(it) }
+        simple_follow_state.setOnClickListener { concernClickEvent(it) }
     }
 
     private fun setupHeaderBehavior() {
@@ -259,18 +262,18 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
         var changedPosition = -1
         for (position in 0 until count) {
             val wallPaper = dataList[position]
-            if (wallPaper.id == event.wallpaperId()) {
+            if (wallPaper.id == event.wallpaperId) {
                 changedPosition = position
-                if (event.isCollect()) {
+                if (event.isClickCol) {
                     wallPaper.collectNum += 1
                     wallPaper.collectStatus = true
-                } else if (event.isLike()) {
+                } else if (event.isClickLike) {
                     wallPaper.likeNum += 1
                     wallPaper.likeStatus = true
-                } else if (event.isCancelCollect()) {
+                } else if (event.isClickCancelCol) {
                     wallPaper.collectNum -= 1
                     wallPaper.collectStatus = false
-                } else if (event.isCancelLike()) {
+                } else if (event.isClickCancelLike) {
                     wallPaper.likeNum -= 1
                     wallPaper.likeStatus = false
                 }
@@ -284,14 +287,17 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
     }
 
     override fun onFollowChanged() {
-        var isFollowed = StringDecoder.decode("") == detailed_follow_state.text
+        var isFollowed = followButton().isSelected
         updateFollowState(!isFollowed)
     }
+
+    private fun followButton() = findViewById<TextView>(R.id.detailed_follow_state)
 
     private fun updateFollowState(isFollowed: Boolean) =
         runOnUiThread {
             if (isFollowed){
-                detailed_follow_state.apply {
+                followButton().apply {
+                    isSelected = true
                     text = StringDecoder.decode("")
                     setBackgroundResource(R.drawable.bg_e6e6e6_c16)
                 }
@@ -301,7 +307,8 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
                 }
 
             }else{
-                detailed_follow_state.apply {
+                followButton().apply {
+                    isSelected = false
                     text = StringDecoder.decode("")
                     setBackgroundResource(R.drawable.bg_fae14d_c16)
                 }
@@ -320,9 +327,9 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
             showWallPapers(it)
         }
 
-        tvTitleName.text = bean.tagName
-        follow_people.text = bean.concernCount.toString() + StringDecoder.decode("")
-        details_info.text = bean.tagDes
+        findViewById<TextView>(R.id.tvTitleName).text = bean.tagName
+        findViewById<TextView>(R.id.follow_people).text = bean.concernCount.toString() + StringDecoder.decode("")
+        findViewById<TextView>(R.id.details_info).text = bean.tagDes
         val isFollowed = bean.alreadyConcern
         updateFollowState(isFollowed)
 
@@ -330,8 +337,8 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
             try {
                 ImageLoader.with(this@WallPaperListByTagActivity).load(bean.bgImgUrl)
                     .apply(
-                        Transformations.of(
-                            BlurTransformation(applicationContext, 25, 3)
+                        RequestOptions.bitmapTransform(
+                            BlurTransformation(25, 3)
                         )
                     )
                     .into(paper_tag_background)
@@ -398,7 +405,7 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
         } else {
             lastClickTime = System.currentTimeMillis()
         }
-        val submitType = if (StringDecoder.decode("") == detailed_follow_state.text) {
+        val submitType = if (followButton().isSelected) {
             2
         } else {
             1
