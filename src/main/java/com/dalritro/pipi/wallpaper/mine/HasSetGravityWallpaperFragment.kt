@@ -103,7 +103,7 @@ class HasSetGravityWallpaperFragment : BaseFragment(), HasSet3DView {
     override fun onDataLoaded(list: ArrayList<GravityBean>) {
         if (pageIndex == 1) {
             finishRefreshing()
-            adapter.أ(list)
+            adapter.setList(list)
             if (list.isEmpty() && context != null) {
                 val emptyView =
                     LayoutInflater.from(context).inflate(R.layout.layout_empty_for_wallpaper_list, null)
@@ -145,7 +145,7 @@ class HasSetGravityWallpaperFragment : BaseFragment(), HasSet3DView {
             initOnceAfter()
         }
 
-        adapter.㴜 { quickAdapter, _, position ->
+        adapter.setOnItemClickListener { quickAdapter, _, position ->
             val bean: GravityBean = quickAdapter.data.get(position) as GravityBean
             val intent = Intent(context?.applicationContext!!, GravityPreviewActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), bean)

@@ -72,6 +72,10 @@ class HasSetWallpaperFragment : BaseFragment(), HasSetWallpaperView {
         EventBus.getDefault().register(this)
     }
 
+    /** The VIP page opened from the red packet closed: load the list again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: RefreshEvent) = handleRefresh(this, event)
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: WallPaperStatusEvent) {
         val wpBeans = adapter.data as ArrayList<WallPaperBean>
@@ -125,12 +129,12 @@ class HasSetWallpaperFragment : BaseFragment(), HasSetWallpaperView {
          * 下拉刷新
          */
         requireView().findViewById<SmartRefreshLayout>(R.id.srlWallPaperList)
-            .setOnRefreshListener { handleRefresh(this, it) }
+            .setOnRefreshListener { handleRefresh(this, RefreshEvent()) }
 
         /**
          * 点击壁纸
          */
-        adapter.㴜 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             handleItemClick(this,adapter, view, position)
         }
 
@@ -167,7 +171,7 @@ class HasSetWallpaperFragment : BaseFragment(), HasSetWallpaperView {
         // 第一页的处理
         if (page == 1) {
             finishRefresh2()
-            adapter.أ(wallPapers)
+            adapter.setList(wallPapers)
             if (wallPapers.size == 0 && context != null) {
                 // 显示空数据提示
                 val emptyView = LayoutInflater.from(requireContext())

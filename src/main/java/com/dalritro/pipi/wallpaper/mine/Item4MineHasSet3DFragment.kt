@@ -51,7 +51,7 @@ class Item4MineHasSet3DFragment : BaseFragment(), HasSet3DView {
     override fun initOnce() {
         super.initOnce()
 
-        adapter.㴜 { _, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             val intent =
                 Intent(requireContext(), HasSetHistoryActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), 3)
@@ -84,7 +84,7 @@ class Item4MineHasSet3DFragment : BaseFragment(), HasSet3DView {
 
     override fun onGravityDataLoaded(wallPapers: ArrayList<GravityBean>) {
         if (wallPapers.size != 0) {
-            adapter.أ(wallPapers)
+            adapter.setList(wallPapers)
         } else {
             showEmptyView()
         }

@@ -39,8 +39,8 @@ class SettingsActivity : BaseActivity() {
         findViewById<android.widget.TextView>(R.id.tvTitle).text = StringDecoder.decode("")
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initBackButton() {
+        super.initBackButton()
         rlSettingAbout.setOnClickListener { onAboutClick(it) }
         rlSettingClean.setOnClickListener { onClearCacheClick(it) }
         tvSettingQuit.setOnClickListener { onQuitClick(it) }

@@ -1,6 +1,7 @@
 package com.dalritro.pipi.wallpaper.mine
 
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.dalritro.pipi.wallpaper.R
@@ -47,7 +48,7 @@ class WallPaperListAct : BaseActivity(), WallPaperListView {
 
     override fun initView() {
         super.initView()
-        tvTitle.text = pageTitle
+        findViewById<TextView>(R.id.tvTitle).text = pageTitle
         srlWallPaperList.setRefreshHeader(ClassicsHeader(this))
         listWallPaperListAct.layoutManager = GridLayoutManager(this, 2)
         listWallPaperListAct.adapter = adapter
@@ -82,7 +83,7 @@ class WallPaperListAct : BaseActivity(), WallPaperListView {
                     bean.likeNum = bean.likeNum - 1
                     bean.likeStatus = false
                 }
-                Tag.WARN_TAG(StringDecoder.decode("") + bean)
+                Tag.warn(StringDecoder.decode("") + bean)
                 break
             }
         }
@@ -113,7 +114,7 @@ class WallPaperListAct : BaseActivity(), WallPaperListView {
     override fun onDataLoaded(list: ArrayList<WallPaperBean>) {
         if (page == 1) {
             finishRefresh3()
-            adapter.أ(list)
+            adapter.setList(list)
             if (list.size == 0) {
                 val emptyView =
                     LayoutInflater.from(this).inflate(R.layout.layout_empty_for_wallpaper_list, null)
@@ -172,8 +173,8 @@ class WallPaperListAct : BaseActivity(), WallPaperListView {
         }
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initBackButton() {
+        super.initBackButton()
         srlWallPaperList.setOnRefreshListener {
             refreshData()
         }

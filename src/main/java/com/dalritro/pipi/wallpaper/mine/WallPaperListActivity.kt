@@ -38,11 +38,11 @@ class WallPaperListActivity : BaseActivity() {
 
    override fun initView() {
       super.initView()
-      findCachedView<View>(R.id.titleLine)!!.visibility = 8
-      (findCachedView(R.id.tvTitle) as TextView).text = this.resolveTitle(this.tabType)
-      (findCachedView(R.id.vpMine) as ViewPager2).adapter = this.pagerAdapter
-      (findCachedView(R.id.vpMine) as ViewPager2).offscreenPageLimit = 2
-      this.mediator = TabLayoutMediator(findCachedView(R.id.tbMine) as TabLayout, findCachedView(R.id.vpMine) as ViewPager2) { tab, position ->
+      findViewById<View>(R.id.titleLine).visibility = 8
+      (findViewById<View>(R.id.tvTitle) as TextView).text = this.resolveTitle(this.tabType)
+      (findViewById<View>(R.id.vpMine) as ViewPager2).adapter = this.pagerAdapter
+      (findViewById<View>(R.id.vpMine) as ViewPager2).offscreenPageLimit = 2
+      this.mediator = TabLayoutMediator(findViewById<View>(R.id.tbMine) as TabLayout, findViewById<View>(R.id.vpMine) as ViewPager2) { tab, position ->
          val tabView = LayoutInflater.from(this).inflate(R.layout.layout_mine_tab_item, null)
          val title = this.tabTitles[position]
          tabView.findViewById<TextView>(R.id.tvTabItem).text = title
@@ -68,7 +68,7 @@ class WallPaperListActivity : BaseActivity() {
 
    override fun initBackButton() {
       super.initBackButton()
-      (findCachedView(R.id.tbMine) as TabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+      (findViewById<View>(R.id.tbMine) as TabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
          override fun onTabSelected(tab: TabLayout.Tab) {
             if (tab.customView == null) {
                return

@@ -56,9 +56,9 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
 
    override fun initView() {
       super.initView()
-      (findCachedView(R.id.srlWallPaperList) as SmartRefreshLayout).setRefreshHeader(ClassicsHeader(this.requireContext()))
-      (findCachedView(R.id.rcvWallpaperListFrag) as RecyclerView).layoutManager = GridLayoutManager(this.requireContext(), 2)
-      (findCachedView(R.id.rcvWallpaperListFrag) as RecyclerView).adapter = this.adapter
+      (requireView().findViewById<View>(R.id.srlWallPaperList) as SmartRefreshLayout).setRefreshHeader(ClassicsHeader(this.requireContext()))
+      (requireView().findViewById<View>(R.id.rcvWallpaperListFrag) as RecyclerView).layoutManager = GridLayoutManager(this.requireContext(), 2)
+      (requireView().findViewById<View>(R.id.rcvWallpaperListFrag) as RecyclerView).adapter = this.adapter
    }
 
    override fun onDestroy() {
@@ -145,8 +145,8 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
 
    override fun initOnce() {
       super.initOnce()
-      (findCachedView(R.id.srlWallPaperList) as SmartRefreshLayout).setOnRefreshListener { refresh() }
-      this.adapter.㴜 { adapter, view, position ->
+      (requireView().findViewById<View>(R.id.srlWallPaperList) as SmartRefreshLayout).setOnRefreshListener { refresh() }
+      this.adapter.setOnItemClickListener { adapter, view, position ->
          val list = adapter.data as ArrayList<WallPaperBean>
          ActivityRouter.start(this.requireContext(), ImagePreviewArgs(list, position), key = StringDecoder.decode(""), extra = this.listType)
          WallpaperActionHelper.reportAction(4, list[position].id)
@@ -156,7 +156,7 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
 
    fun finishRefreshing() {
       try {
-         (findCachedView(R.id.srlWallPaperList) as SmartRefreshLayout).finishRefresh()
+         (requireView().findViewById<View>(R.id.srlWallPaperList) as SmartRefreshLayout).finishRefresh()
       } catch (e: Exception) {
       }
    }
@@ -164,7 +164,7 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
    override fun onDataLoaded(dataList: ArrayList<WallPaperBean>) {
       if (this.page == 1) {
          this.finishRefreshing()
-         this.adapter.أ(dataList)
+         this.adapter.setList(dataList)
          if (dataList.size == 0 && this.context != null) {
             val emptyView: View = LayoutInflater.from(this.requireContext()).inflate(R.layout.layout_empty_for_wallpaper_list, null)
             emptyView.findViewById<TextView>(R.id.tvEmptyForWallpaperList).text = emptyMessageFor(this.dataType)

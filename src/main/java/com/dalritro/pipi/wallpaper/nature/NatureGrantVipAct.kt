@@ -48,7 +48,7 @@ class NatureGrantVipAct : BaseActivity(), VipPageHost {
         // The tab strip stays hidden but still takes up layout space, since only one fragment is
         // added.
         findViewById<MinAbleTabLayout>(R.id.tabVip).visibility = View.INVISIBLE
-        viewPagerAdapter = ViewPagerFragmentAdapter(this).withFragments(fragments)
+        viewPagerAdapter = ViewPagerFragmentAdapter(this).setFragments(fragments)
     }
 
     override fun initView() {
@@ -75,8 +75,8 @@ class NatureGrantVipAct : BaseActivity(), VipPageHost {
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initBackButton() {
+        super.initBackButton()
         findViewById<ImageView>(R.id.imgClose).setOnClickListener { onCloseClick(it) }
     }
 

@@ -36,12 +36,10 @@ class DayRecommendActivity : BaseActivity(), DayRecommendView {
             )
         )
         presenter.setDayRecommendView(this)
-        timeAdapter.loadMoreModule.setEventListener(
-            ListEventListener(
+        timeAdapter.loadMoreModule.loadMoreView = ListEventListener(
                 this,
                 analyticsTag()
             )
-        )
         // Start loading the next page when one item from the end is reached.
         timeAdapter.loadMoreModule.preLoadNumber = 1
         timeAdapter.loadMoreModule.setOnLoadMoreListener { loadData() }
@@ -50,8 +48,8 @@ class DayRecommendActivity : BaseActivity(), DayRecommendView {
 
     override fun initView() {
         super.initView()
-        titleLine.visibility = View.GONE
-        tvTitle.text = StringDecoder.decode("y5650KeR1ruZ26Ch")
+        findViewById<View>(R.id.titleLine).visibility = View.GONE
+        findViewById<android.widget.TextView>(R.id.tvTitle).text = StringDecoder.decode("y5650KeR1ruZ26Ch")
         timeRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // The progress indicator stays until the first result or error arrives.
         TabBarPreferences.showProgress(activity = this)

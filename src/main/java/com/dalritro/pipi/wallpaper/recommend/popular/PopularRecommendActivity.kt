@@ -189,7 +189,7 @@ class PopularRecommendActivity : BaseActivity(), PopularView {
                     // 接收到数据后更新界面
                     val list = mutableListOf<WallPaperBean>()
                     list.add(it[0])
-                    adapter.أ(list)
+                    adapter.setList(list)
                 } else {
                     // 把 空的界面放上来
                     val view = LayoutInflater.from(this)
