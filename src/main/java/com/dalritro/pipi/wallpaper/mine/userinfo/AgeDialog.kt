@@ -21,7 +21,7 @@ import unnamed.StringDecoder
 class AgeDialog(context: Context, var data: ArrayList<String>, var listener: AgeSelectListener?) : BaseBottomPopupView(context),
     HttpClient.ResponseCallback {
     private val adapter = AgeAdapter()
-    var mContext: Context
+    var mContext: Context = context
     private var selectedAge: String? = null
     private var selectedIndex = 0//默认选中
     /**
@@ -29,9 +29,6 @@ class AgeDialog(context: Context, var data: ArrayList<String>, var listener: Age
      */
     private var hasSubmitted = false
 
-    init {
-        mContext = context
-    }
 
     override fun onCreate() {
         super.onCreate()
