@@ -107,6 +107,12 @@ class DayRecommendActivity : BaseActivity(), DayRecommendView {
         }
     }
 
+    /** The first page loads when the page opens. */
+    override fun initListeners() {
+        super.initListeners()
+        loadData()
+    }
+
     override fun loadData() {
         presenter.loadDayRecommend(page)
     }

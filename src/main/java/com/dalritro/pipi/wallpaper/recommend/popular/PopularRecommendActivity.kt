@@ -142,6 +142,12 @@ class PopularRecommendActivity : BaseActivity(), PopularView {
         adapter.setEmptyView(view)
     }
 
+    /** The first page loads when the page opens. */
+    override fun initListeners() {
+        super.initListeners()
+        loadData()
+    }
+
     override fun loadData() {
         presenter.loadPopularRecommend()
     }
@@ -160,6 +166,7 @@ class PopularRecommendActivity : BaseActivity(), PopularView {
 
         // 添加 close 事件
         popularRecommendClose.setOnClickListener { onCloseClick(it) }
+        setWallpaperButton.setOnClickListener { onSetWallpaper(it) }
 
         // 添加滚动监控
         popularRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -1,10 +1,10 @@
 package com.dalritro.pipi.wallpaper.vip.bean
 
 import androidx.annotation.Keep
-import unnamed.HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Keep
-class VipProductBean(var type: Int = 0): HomeItem {
+class VipProductBean(var type: Int = 0): MultiItemEntity {
     var showGoodsId:String = ""//商品ID
     var showGoodsName:String?= ""//商品name
     var showAmount:String?= ""//商品金额
@@ -14,8 +14,7 @@ class VipProductBean(var type: Int = 0): HomeItem {
     var showDayAmountStr:String?= ""//日均价文字
     var showDayAmount:String?= ""//日均价
 
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
 }
