@@ -39,7 +39,7 @@ import unnamed.SessionManager
  */
 class LoginDialog : BaseCenterPopupView {
 
-    var commonCallBack: LoginCallback?
+    var commonCallBack: LoginCallback? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.layout_dialog_login
@@ -60,7 +60,7 @@ class LoginDialog : BaseCenterPopupView {
         return ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(44f)
     }
 
-    var mContext: Context
+    lateinit var mContext: Context
 
     constructor(context: Context, commonCallBack: LoginCallback? = null) : super(context) {
         this.commonCallBack = commonCallBack
