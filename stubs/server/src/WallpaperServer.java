@@ -36,6 +36,7 @@ public class WallpaperServer {
         final List<String> feedback = new ArrayList<>();
         int sex = 0;
         String age = "";
+        boolean active;
 
         Device(String id) {
             this.id = id;
@@ -280,6 +281,20 @@ public class WallpaperServer {
                 return new ArrayList<>(d.feedback);
             case "/home/red-packet":
                 return data.get("redPackage");
+            // the SDK's start (unnamed.ResponseService): its settings, user groups, privacy state and activation
+            case "/sdk/config":
+            case "/sdk/startup":
+                return data.getOrDefault("sdkConfig", Map.of());
+            case "/sdk/groups":
+                return data.getOrDefault("groups", List.of());
+            case "/sdk/privacy/status":
+            case "/sdk/privacy/agreement":
+                return d.active;
+            case "/sdk/properties":
+                return Map.of("deviceId", d.id, "active", d.active);
+            case "/sdk/active":
+                d.active = true;
+                return Map.of("activated", true);
             default:
                 throw new Fail(404, "no such path " + path);
         }
