@@ -128,7 +128,7 @@ class VipGoldFragment : BaseFragment(), VipView {
             }
             if (FeatureGate.needLoginCheck() && !TabBarPreferences.hasWxLogin()) {
                 DialogFactory.DialogBuilder(requireContext()).setCancelable(false)
-                    .setCustomDialog(LoginDialog(requireContext()).withLoginSuccessCallBack(object : LoginDialog.LoginSuccessCallback {
+                    .setPopupView(LoginDialog(requireContext()).withLoginSuccessCallBack(object : LoginDialog.LoginSuccessCallback {
                         override fun onSuccess() {
                             startPay()
                         }
