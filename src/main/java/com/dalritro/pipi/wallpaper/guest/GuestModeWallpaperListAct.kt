@@ -12,14 +12,15 @@ import com.dalritro.pipi.wallpaper.detail.elment.ExitDialog
 import com.dalritro.pipi.wallpaper.home.adapter.WallPaperListAdapter
 import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean
 import kotlinx.android.synthetic.main.activity_guest_mode_wallpaper_list.*
+import kotlinx.android.synthetic.main.view_comment_title.*
 import org.json.JSONObject
+import unnamed.ActivityRouter
 import unnamed.ApiResponse
-import unnamed.DialogBuilders
-import unnamed.PageRouter
+import unnamed.DialogFactory
+import unnamed.ImagePreviewArgs
 import unnamed.SessionManager
 import unnamed.StringDecoder
 import unnamed.WallpaperApi
-import unnamed.WallpaperPreviewArgs
 
 class GuestModeWallpaperListAct : BaseActivity() {
 
@@ -45,12 +46,12 @@ class GuestModeWallpaperListAct : BaseActivity() {
 	 * Back never finishes the screen directly; it only opens the exit dialog.
 	 */
 	override fun onBackPressed() {
-		DialogBuilders.Builder(this)
-			.setCustomDialog(ExitDialog(this, false)).show()
+		DialogFactory.DialogBuilder(this)
+			.setPopupView(ExitDialog(this)).show()
 	}
 
-	override fun loadData() {
-		super.loadData()
+	override fun initData() {
+		super.initData()
 		SessionManager.showLoading(context = this)
 		val wallpaperApi = WallpaperApi()
 		wallpaperApi.loadWallpapers(
@@ -78,20 +79,20 @@ class GuestModeWallpaperListAct : BaseActivity() {
 		)
 	}
 
-	override fun initListener() {
-		super.initListener()
+	override fun initListeners() {
+		super.initListeners()
 		adapter.setOnItemClickListener { _, _, position ->
 			val list = ArrayList(adapter.data)
-			PageRouter.start(
+			ActivityRouter.start(
 				this@GuestModeWallpaperListAct,
-				WallpaperPreviewArgs(list, position),
-				source = StringDecoder.decode("SkRTRUQ=")
+				ImagePreviewArgs(list, position),
+				key = StringDecoder.decode("SkRTRUQ=")
 			)
 		}
 		// The no-network view doubles as a retry button and reruns the whole load, including the
 		// loading indicator.
 		clNoNetRoot.setOnClickListener {
-			loadData()
+			initData()
 		}
 	}
 

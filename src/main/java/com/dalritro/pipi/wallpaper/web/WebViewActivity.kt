@@ -17,9 +17,9 @@ class WebViewActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         val title = StringDecoder.decode("")
-        (findCachedView(R.id.tvTitle) as TextView).text = title
+        (cachedView(R.id.tvTitle) as TextView).text = title
         webView = WallpaperWebView(this)
-        (findCachedView(R.id.webViewFrameLayout) as FrameLayout).addView(webView)
+        (cachedView(R.id.webViewFrameLayout) as FrameLayout).addView(webView)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -38,7 +38,8 @@ class WebViewActivity : BaseActivity() {
     override fun clearViewCache() {
         viewCache52.clear()
     }
-    override fun findCachedView(id: Int): View? {
+    // Named apart from BaseActivity's generic findCachedView, which this page's casts cannot use.
+    fun cachedView(id: Int): View? {
         return viewCache52[id] ?: findViewById<View>(id)?.also {
             viewCache52[id] = it
         }
