@@ -12,6 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataTrackEventCallBack;
 import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
+import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.xmiles.tool.network.response.IResponse;
 
 import java.util.ArrayList;
@@ -141,7 +142,8 @@ public class SensorsAnalyticsHelper {
         SensorsDataAPI.sharedInstance().addEventListener(new SAEventListener() {
             @Override
             public void trackEvent(JSONObject eventJson) {
-
+                // the app's events go on to the SDK's own statistics, which uploads them
+                SceneAdSdk.track(eventJson.optString("event"), eventJson.optJSONObject("properties"));
                 try {
                     if(eventJson.getString(StringDecoder.decode("")).equals(StringDecoder.decode("")))  {
                         Scheduler.postDelayed(() -> SensorsDataAPI.sharedInstance().flush(),1000L);

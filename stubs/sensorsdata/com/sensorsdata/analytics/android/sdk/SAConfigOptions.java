@@ -1,7 +1,9 @@
-/* Stand-in for the Sensors Analytics SDK (com.sensorsdata.analytics), which no registry serves: init options, which the stand-in does not need. */
+/* Stand-in for the Sensors Analytics SDK (com.sensorsdata.analytics), which no registry serves: init options; the stand-in keeps only whether data collection starts disabled. */
 package com.sensorsdata.analytics.android.sdk;
 
 public class SAConfigOptions {
+
+    private boolean dataCollectEnabled = true;
 
     public SAConfigOptions(String serverUrl) {
     }
@@ -13,5 +15,10 @@ public class SAConfigOptions {
     }
 
     public void disableDataCollect() {
+        dataCollectEnabled = false;
+    }
+
+    boolean isDataCollectEnabled() {
+        return dataCollectEnabled;
     }
 }

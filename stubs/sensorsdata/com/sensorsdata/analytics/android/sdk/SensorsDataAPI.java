@@ -1,4 +1,7 @@
-/* Stand-in for the Sensors Analytics SDK (com.sensorsdata.analytics), which no registry serves: init succeeds; events and properties are neither kept nor sent, so no callback fires. */
+/* Stand-in for the Sensors Analytics SDK (com.sensorsdata.analytics), which no registry serves: nothing is kept or sent.
+   Before init nothing is collected, nor while data collection is disabled (until enableDataCollect); otherwise a tracked
+   event goes, as in the SDK, to the app's track callback and then, unless that refuses it, to the app's event listeners
+   as {"event", "properties"}. */
 package com.sensorsdata.analytics.android.sdk;
 
 import android.content.Context;
@@ -8,10 +11,15 @@ import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
 import org.json.JSONObject;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SensorsDataAPI {
 
     private static final SensorsDataAPI INSTANCE = new SensorsDataAPI();
+
+    private volatile boolean collecting;
+    private volatile SensorsDataTrackEventCallBack trackEventCallBack;
+    private final List<SAEventListener> listeners = new CopyOnWriteArrayList<>();
 
     private SensorsDataAPI() {
     }
@@ -21,6 +29,7 @@ public class SensorsDataAPI {
     }
 
     public static SensorsDataAPI sharedInstance(Context context, SAConfigOptions options) {
+        INSTANCE.collecting = options.isDataCollectEnabled();
         return INSTANCE;
     }
 
@@ -43,6 +52,7 @@ public class SensorsDataAPI {
     }
 
     public void enableDataCollect() {
+        collecting = true;
     }
 
     public void identify(String distinctId) {
@@ -55,6 +65,24 @@ public class SensorsDataAPI {
     }
 
     public void track(String eventName, JSONObject properties) {
+        if (!collecting || eventName == null) {
+            return;
+        }
+        JSONObject props = properties == null ? new JSONObject() : properties;
+        SensorsDataTrackEventCallBack callBack = trackEventCallBack;
+        if (callBack != null && !callBack.onTrackEvent(eventName, props)) {
+            return;
+        }
+        JSONObject event = new JSONObject();
+        try {
+            event.put("event", eventName);
+            event.put("properties", props);
+        } catch (org.json.JSONException e) {
+            return;
+        }
+        for (SAEventListener listener : listeners) {
+            listener.trackEvent(event);
+        }
     }
 
     public void trackInstallation(String eventName) {
@@ -64,9 +92,11 @@ public class SensorsDataAPI {
     }
 
     public void setTrackEventCallBack(SensorsDataTrackEventCallBack callBack) {
+        trackEventCallBack = callBack;
     }
 
     public void addEventListener(SAEventListener listener) {
+        listeners.add(listener);
     }
 
     public enum AutoTrackEventType {

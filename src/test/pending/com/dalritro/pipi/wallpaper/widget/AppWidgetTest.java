@@ -1,4 +1,4 @@
-// Pending: moves to src/test/java once MyAppWidgetHelper compiles (needs launcher.LauncherActivity and base/expand/ThreadKt).
+// Pending: moves to src/test/java once MyAppWidgetHelper compiles (needs launcher.LauncherActivity).
 package com.dalritro.pipi.wallpaper.widget;
 
 import static org.junit.Assert.assertEquals;
