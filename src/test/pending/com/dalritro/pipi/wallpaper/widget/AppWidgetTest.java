@@ -73,6 +73,19 @@ public class AppWidgetTest {
     }
 
     @Test
+    public void tappingWidget1OpensTheLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        MyAppWidgetHelper.INSTANCE.init(app);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        View widget = widgets.getViewFor(widgets.createWidget(AppWidget1.class, R.layout.app_widget1));
+
+        widget.findViewById(R.id.rootView).performClick();
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.dalritro.pipi.wallpaper.launcher.LauncherActivity", opened.getComponent().getClassName());
+    }
+
+    @Test
     public void dayCountIsTheDaysLeftBeforeTheNextSpringFestival() {
         Calendar now = today();
         LocalDate date = LocalDate.of(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
