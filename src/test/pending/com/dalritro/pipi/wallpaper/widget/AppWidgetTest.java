@@ -1,4 +1,4 @@
-// Pending: moves to src/test/java once MyAppWidgetHelper compiles (needs launcher.LauncherActivity and base/expand/ThreadKt).
+// Pending: moves to src/test/java once MyAppWidgetHelper compiles (needs launcher.LauncherActivity).
 package com.dalritro.pipi.wallpaper.widget;
 
 import static org.junit.Assert.assertEquals;
@@ -70,6 +70,19 @@ public class AppWidgetTest {
         String date = ((TextView) widget.findViewById(R.id.tvDate)).getText().toString();
         assertTrue(date, date.endsWith(TimeUtils.getChineseWeek(new Date()) + " "
                 + LunarCalendar.INSTANCE.monthName(lunar[1], false) + LunarCalendar.INSTANCE.dayName(lunar[2])));
+    }
+
+    @Test
+    public void tappingWidget1OpensTheLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        MyAppWidgetHelper.INSTANCE.init(app);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        View widget = widgets.getViewFor(widgets.createWidget(AppWidget1.class, R.layout.app_widget1));
+
+        widget.findViewById(R.id.rootView).performClick();
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.dalritro.pipi.wallpaper.launcher.LauncherActivity", opened.getComponent().getClassName());
     }
 
     @Test
