@@ -286,6 +286,9 @@ public class WallpaperServer {
             case "/sdk/active":
                 d.active = true;
                 return Map.of("activated", true);
+
+            case "/search/hot-words":
+                return data.get("searchGuess");
             default:
                 throw new Fail(404, "no such path " + path);
         }
