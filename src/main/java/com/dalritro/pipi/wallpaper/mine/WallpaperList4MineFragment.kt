@@ -56,9 +56,9 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
 
    override fun initView() {
       super.initView()
-      (findCachedView(R.id.srlWallPaperList) as SmartRefreshLayout).setRefreshHeader(ClassicsHeader(this.requireContext()))
-      (findCachedView(R.id.rcvWallpaperListFrag) as RecyclerView).layoutManager = GridLayoutManager(this.requireContext(), 2)
-      (findCachedView(R.id.rcvWallpaperListFrag) as RecyclerView).adapter = this.adapter
+      (requireView().findViewById<View>(R.id.srlWallPaperList) as SmartRefreshLayout).setRefreshHeader(ClassicsHeader(this.requireContext()))
+      (requireView().findViewById<View>(R.id.rcvWallpaperListFrag) as RecyclerView).layoutManager = GridLayoutManager(this.requireContext(), 2)
+      (requireView().findViewById<View>(R.id.rcvWallpaperListFrag) as RecyclerView).adapter = this.adapter
    }
 
    override fun onDestroy() {
@@ -74,20 +74,20 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
       var position = -1
       for (i in 0 until list.size) {
          val bean = list[i]
-         if (bean.id != event.id) {
+         if (bean.id != event.wallpaperId) {
             continue
          }
 
-         if (event.isCollect) {
+         if (event.isClickCol) {
             bean.collectNum = bean.collectNum + 1
             bean.collectStatus = true
-         } else if (event.isLike) {
+         } else if (event.isClickLike) {
             bean.likeNum = bean.likeNum + 1
             bean.likeStatus = true
-         } else if (event.isCancelCollect) {
+         } else if (event.isClickCancelCol) {
             bean.collectNum = bean.collectNum - 1
             bean.collectStatus = false
-         } else if (event.isCancelLike) {
+         } else if (event.isClickCancelLike) {
             bean.likeNum = bean.likeNum - 1
             bean.likeStatus = false
          }
@@ -145,8 +145,8 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
 
    override fun initOnce() {
       super.initOnce()
-      (findCachedView(R.id.srlWallPaperList) as SmartRefreshLayout).setOnRefreshListener { refresh() }
-      this.adapter.㴜 { adapter, view, position ->
+      (requireView().findViewById<View>(R.id.srlWallPaperList) as SmartRefreshLayout).setOnRefreshListener { refresh() }
+      this.adapter.setOnItemClickListener { adapter, view, position ->
          val list = adapter.data as ArrayList<WallPaperBean>
          ActivityRouter.start(this.requireContext(), ImagePreviewArgs(list, position), key = StringDecoder.decode(""), extra = this.listType)
          WallpaperActionHelper.reportAction(4, list[position].id)
@@ -156,7 +156,7 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
 
    fun finishRefreshing() {
       try {
-         (findCachedView(R.id.srlWallPaperList) as SmartRefreshLayout).finishRefresh()
+         (requireView().findViewById<View>(R.id.srlWallPaperList) as SmartRefreshLayout).finishRefresh()
       } catch (e: Exception) {
       }
    }
@@ -164,7 +164,7 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
    override fun onDataLoaded(dataList: ArrayList<WallPaperBean>) {
       if (this.page == 1) {
          this.finishRefreshing()
-         this.adapter.أ(dataList)
+         this.adapter.setList(dataList)
          if (dataList.size == 0 && this.context != null) {
             val emptyView: View = LayoutInflater.from(this.requireContext()).inflate(R.layout.layout_empty_for_wallpaper_list, null)
             emptyView.findViewById<TextView>(R.id.tvEmptyForWallpaperList).text = emptyMessageFor(this.dataType)
@@ -197,26 +197,6 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
       this.clearViewCache()
    }
 
-   override fun clearViewCache() {
-      this.viewCache.clear()
-   }
 
    // Looks up views under the fragment's root once and keeps them for later calls
-   override fun findCachedView(i: Int): View? {
-      val map = this.viewCache
-      var cachedView = map[i]
-      if (cachedView == null) {
-         val rootView = this.view
-         if (rootView != null) {
-            cachedView = rootView.findViewById(i)
-            if (cachedView != null) {
-               map[i] = cachedView
-               return cachedView
-            }
-         }
-         cachedView = null
-      }
-
-      return cachedView
-   }
 }
