@@ -118,7 +118,7 @@ class ActivityRouter(private val activity: AppCompatActivity) : PresenterHost {
     private fun filterImagePreviewArgs(source: ImagePreviewArgs): ImagePreviewArgs {
         val list = mutableListOf<WallPaperBean>()
         source.wallPapers.forEach { bean ->
-            when (bean.getItemType()) {
+            when (bean.itemType) {
                 0, 1, 2 -> {
                     val copy = GsonUtils.fromJson(GsonUtils.toJson(bean), WallPaperBean::class.java)
                         ?: throw NullPointerException(StringDecoder.decode(""))

@@ -60,6 +60,14 @@ abstract class BaseTabActivity : BaseActivity() {
         (findCachedView(R.id.baseTabViewPager) as ViewPager2).offscreenPageLimit = 2
     }
 
+    /** Requests the categories; the screen hands them to applyCategories. */
+    abstract fun loadCategories()
+
+    override fun initData() {
+        super.initData()
+        loadCategories()
+    }
+
     abstract fun createFragment(model: CategoryBean): BaseFragment
     abstract fun createSelectedFragment(model: CategoryBean): BaseFragment
     /**
@@ -152,7 +160,7 @@ abstract class BaseTabActivity : BaseActivity() {
 
         // Tapping the no-network view requests the categories again.
         findCachedView(R.id.baseTabNoNetRoot)!!.setOnClickListener {
-            getCategoryData()
+            loadCategories()
         }
     }
 
@@ -160,7 +168,7 @@ abstract class BaseTabActivity : BaseActivity() {
         viewCache.clear()
     }
 
-    override fun findCachedView(id: Int): View? {
+    override fun <T : View> findCachedView(id: Int): T? {
         /**
          * 先检查缓存，缓存中没有再findViewById
          */
@@ -169,6 +177,6 @@ abstract class BaseTabActivity : BaseActivity() {
             // so only views that were found get cached and a missing id is looked up again on the
             // next call.
             findViewById<View>(id) ?: return null
-        }
+        } as T
     }
 }

@@ -37,8 +37,8 @@ class HasSetGravityWallpaperFragment : BaseFragment(), HasSet3DView {
     override fun initData() {
         super.initData()
         adapter = GravityWallpaperListAdapter()
-        adapter.loadMoreModule.setListener(ListEventListener(requireContext(), getRequestTag()))
-        adapter.loadMoreModule.setPageSize(pageSize)
+        adapter.loadMoreModule.loadMoreView = ListEventListener(requireContext(), getRequestTag())
+        adapter.loadMoreModule.preLoadNumber = pageSize
 
         EventBus.getDefault().register(this)
     }

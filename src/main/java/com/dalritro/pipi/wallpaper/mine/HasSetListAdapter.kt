@@ -16,7 +16,7 @@ class HasSetListAdapter : BaseMultiItemQuickAdapter<WallPaperBean, BaseViewHolde
     override fun convert(holder: BaseViewHolder, item: WallPaperBean) {
         when (holder.itemViewType) {
             0 -> {
-                ImageLoader.with(context).load(item.getWallpaperImg())
+                ImageLoader.with(context).load(item.wallpaperImg)
                     .into(holder.itemView.findViewById<ImageView>(R.id.imgCover))
             }
         }

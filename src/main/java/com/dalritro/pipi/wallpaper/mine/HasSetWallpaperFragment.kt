@@ -60,14 +60,12 @@ class HasSetWallpaperFragment : BaseFragment(), HasSetWallpaperView {
         )
 
         // 事件监听
-        adapter.loadMoreModule.setEventListener(
-            ListEventListener(
+        adapter.loadMoreModule.loadMoreView = ListEventListener(
                 requireContext(),
                 getSourceTag()
             )
-        )
 
-        adapter.loadMoreModule.setPageSize(pageSize)
+        adapter.loadMoreModule.preLoadNumber = pageSize
 
         EventBus.getDefault().register(this)
     }

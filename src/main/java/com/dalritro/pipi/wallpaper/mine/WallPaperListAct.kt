@@ -40,8 +40,8 @@ class WallPaperListAct : BaseActivity(), WallPaperListView {
         pageSize = if (tag == StringDecoder.decode("")) 50 else 10
         pageTitle = getTitleFor(tag)
         adapter = WallPaperListAdapter(this, wallPaperList, false)
-        adapter.loadMoreModule.setEventListener(ListEventListener(this, getSortKey(tag)))
-        adapter.loadMoreModule.setPageSize(pageSize)
+        adapter.loadMoreModule.loadMoreView = ListEventListener(this, getSortKey(tag))
+        adapter.loadMoreModule.preLoadNumber = pageSize
         presenter = MineHasSetPresenter(this)
         EventBus.getDefault().register(this)
     }

@@ -45,11 +45,11 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
       this.pageSize = if (this.dataType == StringDecoder.decode("")) 50 else 10
       val activity = this.requireActivity()
       this.adapter = WallPaperListAdapter(activity, this.wallpapers, false, this.listType)
-      val loadMore = this.adapter.㧶()
+      val loadMore = this.adapter.loadMoreModule
       val context = this.requireContext()
       val hint = this.selectHintText(this.dataType)
-      loadMore.setLoadMoreView(ListEventListener(context, hint))
-      this.adapter.㧶().setPreLoadNumber(this.pageSize)
+      loadMore.loadMoreView = ListEventListener(context, hint)
+      this.adapter.loadMoreModule.preLoadNumber = this.pageSize
       this.presenter = MineHasSetPresenter(this)
       EventBus.getDefault().register(this)
    }
@@ -121,7 +121,7 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
    override fun onLoadFailed(type: Int) {
       try {
          this.finishRefreshing()
-         this.adapter.㧶().loadMoreComplete()
+         this.adapter.loadMoreModule.loadMoreComplete()
       } catch (e: Exception) {
       }
 
@@ -151,7 +151,7 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
          ActivityRouter.start(this.requireContext(), ImagePreviewArgs(list, position), key = StringDecoder.decode(""), extra = this.listType)
          WallpaperActionHelper.reportAction(4, list[position].id)
       }
-      this.adapter.㧶().setOnLoadMoreListener { initOnceAfter() }
+      this.adapter.loadMoreModule.setOnLoadMoreListener { initOnceAfter() }
    }
 
    fun finishRefreshing() {
@@ -175,10 +175,10 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
       }
 
       if (dataList.size >= this.pageSize && this.dataType != StringDecoder.decode("")) {
-         this.adapter.㧶().loadMoreComplete()
+         this.adapter.loadMoreModule.loadMoreComplete()
          this.page++
       } else {
-         this.adapter.㧶().loadMoreEnd()
+         this.adapter.loadMoreModule.loadMoreEnd()
       }
    }
 

@@ -70,7 +70,7 @@ class WallPaperList44KActivity : BaseActivity(), WallPaperListView{
         EventTracker.trackEvent(StringDecoder.decode(""), EventTracker.buildEvent(StringDecoder.decode(""),StringDecoder.decode(""),action = StringDecoder.decode("")))
         tag = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         adapter = WallPaperListAdapter(this, wallPapers, false)
-        adapter.loadMoreModule.setLoadMoreView(ListEventListener(this,getSourceKey()))
+        adapter.loadMoreModule.loadMoreView = ListEventListener(this,getSourceKey())
         adapter.loadMoreModule.preLoadNumber = pageSize
         presenter = HomePresenter(this)
         presenter.setWallPaperView(this)
@@ -101,18 +101,18 @@ class WallPaperList44KActivity : BaseActivity(), WallPaperListView{
         var index = -1
         run out@{
             wallpaperList.forEachIndexed { i, wallpaperInfo ->
-                if (wallpaperInfo.id == event.id) {
+                if (wallpaperInfo.id == event.wallpaperId) {
                     index = i
-                    if (event.isCollect) {
+                    if (event.isClickCol) {
                         wallpaperInfo.collectNum += 1
                         wallpaperInfo.collectStatus = true
-                    } else if (event.isLike) {
+                    } else if (event.isClickLike) {
                         wallpaperInfo.likeNum += 1
                         wallpaperInfo.likeStatus = true
-                    } else if (event.isUncollect) {
+                    } else if (event.isClickCancelCol) {
                         wallpaperInfo.collectNum -= 1
                         wallpaperInfo.collectStatus = false
-                    } else if (event.isUnlike) {
+                    } else if (event.isClickCancelLike) {
                         wallpaperInfo.likeNum -= 1
                         wallpaperInfo.likeStatus = false
                     }

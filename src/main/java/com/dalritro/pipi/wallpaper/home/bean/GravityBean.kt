@@ -3,11 +3,11 @@ package com.dalritro.pipi.wallpaper.home.bean
 import androidx.annotation.Keep
 import java.io.Serializable
 import unnamed.ExecInfoBean
-import unnamed.HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import unnamed.TabBarPreferences
 
 @Keep
-class GravityBean() : Serializable, HomeItem, ExecInfoBean {
+class GravityBean() : Serializable, MultiItemEntity, ExecInfoBean {
     var xlist: ArrayList<Float>? = null
     var previewImage: String? = null
     var id: Int = 0
@@ -41,9 +41,8 @@ class GravityBean() : Serializable, HomeItem, ExecInfoBean {
         this.type = type
     }
 
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     override fun getExecId(): String = id.toString()
 

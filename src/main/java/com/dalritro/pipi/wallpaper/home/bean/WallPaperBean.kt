@@ -2,12 +2,12 @@ package com.dalritro.pipi.wallpaper.home.bean
 
 import androidx.annotation.Keep
 import unnamed.ExecInfoBean
-import unnamed.HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import unnamed.StringDecoder
 import unnamed.TabBarPreferences
 
 @Keep
-class WallPaperBean(var type: Int = 0) : HomeItem, ExecInfoBean {
+class WallPaperBean(var type: Int = 0) : MultiItemEntity, ExecInfoBean {
     var tagDayStr: String? = ""
     var week: String? = ""
     var wallpaperIntentionPercent: String? = ""
@@ -50,7 +50,7 @@ class WallPaperBean(var type: Int = 0) : HomeItem, ExecInfoBean {
     override fun getExecVipFeatures(): Int {
         return vipFeatures
     }
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
 
     // VIP features only count when switch 325 allows it
     var vipFeatures: Int = 0
@@ -89,6 +89,6 @@ class WallPaperBean(var type: Int = 0) : HomeItem, ExecInfoBean {
                 StringDecoder.decode("") + rowDoc +
                 StringDecoder.decode("") + week +
                 StringDecoder.decode("") +
-                getItemType() + ")"
+                itemType + ")"
     }
 }
