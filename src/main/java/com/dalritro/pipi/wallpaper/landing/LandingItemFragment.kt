@@ -46,7 +46,7 @@ class LandingItemFragment(val category: CategoryBean) : BaseFragment(), HomeData
         }
         val headView = LayoutInflater.from(context).inflate(R.layout.fragment_landing_item_default_head, null)
         headView.setOnClickListener {
-            GrantVipAct.openVip(
+            GrantVipAct.start(
                 requireContext(),
                 StringDecoder.decode("")
             )

@@ -32,8 +32,7 @@ class NatureGravityWallpaperFragment : BaseFragment(), GravityWallpaperView {
     private val gravityBeans: MutableList<GravityBean> =
         ArrayList<GravityBean>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_gravity_wallpaper
+    override fun getLayoutId(): Int = R.layout.fragment_gravity_wallpaper
 
     override fun initData() {
         this.presenter.attachView(this)
@@ -74,7 +73,7 @@ class NatureGravityWallpaperFragment : BaseFragment(), GravityWallpaperView {
                             layoutManger.findLastCompletelyVisibleItemPosition()
                         // 已滑动到最后一项且没有更多数据时再上报一次
                         if (lastCompletelyVisibleItemPosition == layoutManger.itemCount - 1
-                            && this@NatureGravityWallpaperFragment.adapter.getLoadMoreModule()
+                            && this@NatureGravityWallpaperFragment.adapter.loadMoreModule
                                 .loadMoreStatus == LoadMoreStatus.End
                         ) {
                             EventTracker.track(
@@ -92,15 +91,13 @@ class NatureGravityWallpaperFragment : BaseFragment(), GravityWallpaperView {
             })
 
         // 设置上拉加载更多
-        this.adapter.getLoadMoreModule()
-            .setLoadMoreView(
+        this.adapter.loadMoreModule.loadMoreView =
                 PreviewAdapterConfig(
                     this.getContext()?.getApplicationContext()!!,
                     getCacheKey()
                 )
-            )
-        this.adapter.getLoadMoreModule().setPreloadNumber(3)
-        this.adapter.getLoadMoreModule().setOnLoadMoreListener {
+        this.adapter.loadMoreModule.preLoadNumber = 3
+        this.adapter.loadMoreModule.setOnLoadMoreListener {
             this.loadPage()
         }
 
@@ -131,7 +128,7 @@ class NatureGravityWallpaperFragment : BaseFragment(), GravityWallpaperView {
                 GravityPreviewActivity::class.java
             )
             val gravityBeanList = GravityBeanList()
-            gravityBeanList.setPosition(position)
+            gravityBeanList.position = position
             gravityBeanList.setListData(this@NatureGravityWallpaperFragment.gravityBeans as ArrayList<GravityBean>)
             intent.putExtra(
                 StringDecoder.decode(""),
@@ -143,7 +140,7 @@ class NatureGravityWallpaperFragment : BaseFragment(), GravityWallpaperView {
         // 设置VIP图片点击事件
         this.requireView().findViewById<ImageView>(R.id.imgHomeVip).setOnClickListener(
             View.OnClickListener { v ->
-                GrantVipAct.launch(
+                GrantVipAct.start(
                     this@NatureGravityWallpaperFragment.requireContext(),
                     StringDecoder.decode("")
                 )
@@ -177,7 +174,7 @@ class NatureGravityWallpaperFragment : BaseFragment(), GravityWallpaperView {
                 View.VISIBLE
         } else {
             // 非首页加载失败，完成加载更多
-            this.adapter.getLoadMoreModule().loadMoreComplete()
+            this.adapter.loadMoreModule.loadMoreComplete()
         }
     }
 
@@ -194,11 +191,11 @@ class NatureGravityWallpaperFragment : BaseFragment(), GravityWallpaperView {
 
         if (list.size == 0) {
             // 没有更多数据，完成全部加载
-            this.adapter.getLoadMoreModule().loadMoreEnd()
+            this.adapter.loadMoreModule.loadMoreEnd()
         } else {
             // 有更多数据，页数加1并完成加载
             this.currentPage++
-            this.adapter.getLoadMoreModule().loadMoreComplete()
+            this.adapter.loadMoreModule.loadMoreComplete()
         }
 
         // 隐藏无网络状态

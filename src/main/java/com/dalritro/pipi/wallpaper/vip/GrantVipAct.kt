@@ -1,5 +1,8 @@
 package com.dalritro.pipi.wallpaper.vip
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -42,10 +45,10 @@ class GrantVipAct : BaseActivity(), TabSwitcher {
         StringDecoder.decode("xKON0a+H1Imr1ryp"),
         StringDecoder.decode("xIqy37el1Imr1ryp")
     )
-    private val vipBannerAdapter by LazyFactory.create { VipBannerAdapter(this, arrayListOf()) }
+    private val bannerAdapter by LazyFactory.create { VipBannerAdapter(this, arrayListOf()) }
 
     fun getVipBannerAdapter(): VipBannerAdapter {
-        return vipBannerAdapter
+        return bannerAdapter
     }
 
     override fun getLayoutId() = R.layout.activity_grant_vip
@@ -56,6 +59,14 @@ class GrantVipAct : BaseActivity(), TabSwitcher {
         private var vipRetainShown = false
 
         fun isRetainShown(): Boolean = vipRetainShown
+
+        /** Opens the VIP page; tag names the place it was opened from (read back as pageTag). */
+        fun start(context: Context, tag: String) {
+            context.startActivity(Intent(context, GrantVipAct::class.java).apply {
+                putExtra(StringDecoder.decode("a2N5e29kcXJ0"), tag)
+                if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            })
+        }
 
         fun setRetainShown(retainShown: Boolean) {
             vipRetainShown = retainShown
