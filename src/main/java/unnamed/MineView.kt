@@ -2,7 +2,7 @@ package unnamed
 
 /** The mine tab (nature variant). */
 interface MineView : BaseViewContract {
-    fun layoutId(): Int
+    fun getLayoutId(): Int
     fun onPageSelected(position: Int) {}
     fun setListeners() {}
     fun refreshData() {}

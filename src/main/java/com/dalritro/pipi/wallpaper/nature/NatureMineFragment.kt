@@ -17,7 +17,7 @@ import com.telmeno.core.base.beans.wx.WxLoginResult
 import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.base.BaseFragment
 import com.dalritro.pipi.wallpaper.base.constants.Tag
-import com.dalritro.pipi.wallpaper.base.expand.onClick
+import com.dalritro.pipi.wallpaper.base.expand.setClickListener
 import com.dalritro.pipi.wallpaper.decorate.AppSwitchActivity
 import com.dalritro.pipi.wallpaper.main.adapter.ViewPagerFragmentAdapter
 import com.dalritro.pipi.wallpaper.mine.HasSetHistoryActivity
@@ -33,7 +33,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.DeviceInfoEvent
 import unnamed.DialogHelper
 import unnamed.EventTracker
 import unnamed.ImageLoader
@@ -41,6 +40,7 @@ import unnamed.LoginEvent
 import unnamed.MineView
 import unnamed.SessionManager
 import unnamed.StringDecoder
+import unnamed.UserInfoEvent
 
 class NatureMineFragment : BaseFragment(), MineView {
     var pagerAdapter: ViewPagerFragmentAdapter? = null
@@ -68,7 +68,7 @@ class NatureMineFragment : BaseFragment(), MineView {
 
     private fun showDefaultUser() {
         ImageLoader.with(this)
-            .placeholder(R.mipmap.ic_mine_default_head_pic)
+            .load(R.mipmap.ic_mine_default_head_pic)
             .into(requireView().findViewById<CircleImageView>(R.id.imgMineHead))
         requireView().findViewById<android.widget.TextView>(R.id.tvMineName).text = StringDecoder.decode("")
     }
@@ -94,7 +94,7 @@ class NatureMineFragment : BaseFragment(), MineView {
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_fragment_mine_nature
     }
 
@@ -136,7 +136,7 @@ class NatureMineFragment : BaseFragment(), MineView {
         super.setListeners()
         val gpMineLogin: Group =
             requireView().findViewById(R.id.gpMineLogin)
-        gpMineLogin.onClick {
+        gpMineLogin.setClickListener {
             if (!SessionManager.isLogin()) {
                 EventTracker.track(
                     StringDecoder.decode(""),
@@ -244,8 +244,8 @@ class NatureMineFragment : BaseFragment(), MineView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: DeviceInfoEvent) {
-        event.info?.let {
+    fun onMessageEvent(event: UserInfoEvent) {
+        event.userInfo?.let {
             if (it.vip == 0) {
                 requireView().findViewById<androidx.constraintlayout.widget.Group>(R.id.gpMineNoVip).visibility = View.VISIBLE
                 requireView().findViewById<androidx.constraintlayout.widget.Group>(R.id.gpMineVip).visibility = View.GONE

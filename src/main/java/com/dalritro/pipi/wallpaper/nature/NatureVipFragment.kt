@@ -12,7 +12,7 @@ import com.telmeno.core.adcore.core.launch.LaunchUtils
 import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.base.BaseFragment
 import com.dalritro.pipi.wallpaper.base.PayManager
-import com.dalritro.pipi.wallpaper.base.expand.runOnUiThread
+import com.dalritro.pipi.wallpaper.base.expand.runOnMainThread
 import com.dalritro.pipi.wallpaper.mine.elment.LoginDialog
 import com.dalritro.pipi.wallpaper.vip.bean.VipProductBean
 import kotlinx.android.synthetic.main.fragment_vip_nature.*
@@ -22,6 +22,7 @@ import unnamed.PayCallback
 import unnamed.DialogFactory
 import unnamed.SessionManager
 import unnamed.StringDecoder
+import unnamed.TabBarPreferences
 import unnamed.VipPageHost
 import unnamed.VipPresenter
 import unnamed.VipView
@@ -79,12 +80,12 @@ class NatureVipFragment : BaseFragment(), VipView {
 
         PayManager.setCountdownListener(object : PayManager.CountdownListener {
             override fun call(hour: String, second: String) {
-                runOnUiThread {
+                runOnMainThread {
                     try {
                         if (TextUtils.isEmpty(hour) || TextUtils.isEmpty(second)) {
                             //隐藏掉倒计时控件
                             llTimer.setVisibility(View.GONE)
-                            return@runOnUiThread
+                            return@runOnMainThread
                         }
                         //显示倒计时控件
                         llTimer.setVisibility(View.VISIBLE)
@@ -238,7 +239,7 @@ class NatureVipFragment : BaseFragment(), VipView {
         showDiscount(itemData)
 
         // 设置列表数据
-        adapter.䇻(list)
+        adapter.setNewData(list)
     }
 
     override fun onError(code: Int) {
@@ -253,7 +254,7 @@ class NatureVipFragment : BaseFragment(), VipView {
     override fun refreshVipState() {
         super.refreshVipState()
 
-        if (SessionManager.hasFeature(333)){
+        if (TabBarPreferences.isAbGroupOff(333)){
             presenter.loadVipProductsPage(2)
         }else{
             presenter.loadVipProductsPage(1)
