@@ -15,7 +15,7 @@ import com.dalritro.pipi.wallpaper.R
 class ListEventListener(val context: Context, private val source: String) : BaseLoadMoreView() {
     private var endReported = false
 
-    override fun getRootView(parent: ViewGroup): View = parent.inflate2(R.layout.layout_home_tab_list_foot)
+    override fun getRootView(parent: ViewGroup): View = parent.inflate(R.layout.layout_home_tab_list_foot)
 
     override fun getLoadingView(holder: BaseViewHolder): View = holder.getView(R.id.load_more_loading_view)
 

@@ -18,7 +18,7 @@ import com.dalritro.pipi.wallpaper.home.act.SuggestAct
 class LoadMoreView(var context: Context) : BaseLoadMoreView() {
 
     override fun getRootView(parent: ViewGroup): View {
-        return parent.inflate2(R.layout.layout_home_tab_list_foot)
+        return parent.inflate(R.layout.layout_home_tab_list_foot)
     }
 
     override fun getLoadingView(holder: BaseViewHolder): View {

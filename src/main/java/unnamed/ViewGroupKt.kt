@@ -8,6 +8,6 @@ import androidx.annotation.LayoutRes
 /**
  * Inflates the given layout with this group as parent, without attaching it.
  */
-fun ViewGroup.inflate2(@LayoutRes layoutResId: Int): View {
+fun ViewGroup.inflate(@LayoutRes layoutResId: Int): View {
     return LayoutInflater.from(context).inflate(layoutResId, this, false)
 }
