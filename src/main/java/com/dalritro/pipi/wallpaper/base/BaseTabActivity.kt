@@ -25,7 +25,7 @@ abstract class BaseTabActivity : BaseActivity() {
 
     var selectedIndex = 0
     /**
-     * View cache keyed by resource id, filled by findCachedView and emptied by clearViewCache.
+     * View cache keyed by resource id, filled by findTabView and emptied by clearViewCache.
      */
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
     var fragments: MutableList<Fragment> = mutableListOf()
@@ -39,8 +39,8 @@ abstract class BaseTabActivity : BaseActivity() {
     var categories: ArrayList<CategoryBean> = arrayListOf()
     val mediator by lazy {
         TabLayoutMediator(
-            findCachedView(R.id.baseTabOptions) as MinAbleTabLayout,
-            findCachedView(R.id.baseTabViewPager) as ViewPager2
+            findTabView(R.id.baseTabOptions) as MinAbleTabLayout,
+            findTabView(R.id.baseTabViewPager) as ViewPager2
         ) { tab, position ->
             if (position < categories.size) {
                 // Inflated with no parent because the tab takes ownership of the view through
@@ -56,8 +56,8 @@ abstract class BaseTabActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        (findCachedView(R.id.baseTabViewPager) as ViewPager2).adapter = pagerAdapter
-        (findCachedView(R.id.baseTabViewPager) as ViewPager2).offscreenPageLimit = 2
+        (findTabView(R.id.baseTabViewPager) as ViewPager2).adapter = pagerAdapter
+        (findTabView(R.id.baseTabViewPager) as ViewPager2).offscreenPageLimit = 2
     }
 
     /** Requests the categories; the screen hands them to applyCategories. */
@@ -87,7 +87,7 @@ abstract class BaseTabActivity : BaseActivity() {
 
         this.categories.clear()
         this.categories.addAll(categories)
-        (findCachedView(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout?)?.setTabs(this.categories)
+        (findTabView(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout?)?.setTabs(this.categories)
 
         // Detach before the fragments change and attach after notifyDataSetChanged, so the tabs
         // are rebuilt to match the new adapter contents.
@@ -101,31 +101,31 @@ abstract class BaseTabActivity : BaseActivity() {
         }
         pagerAdapter.setFragments(fragments).notifyDataSetChanged()
         mediator.attach()
-        (findCachedView(R.id.baseTabViewPager) as ViewPager2?)?.post {
-            (findCachedView(R.id.baseTabViewPager) as ViewPager2?)?.setCurrentItem(selectedIndex, false)
+        (findTabView(R.id.baseTabViewPager) as ViewPager2?)?.post {
+            (findTabView(R.id.baseTabViewPager) as ViewPager2?)?.setCurrentItem(selectedIndex, false)
         }
-        findCachedView(R.id.baseTabNoNetRoot)!!.isVisible = false
+        findTabView(R.id.baseTabNoNetRoot)!!.isVisible = false
     }
 
     fun showNoNet() {
-        findCachedView(R.id.baseTabNoNetRoot)!!.isVisible = true
+        findTabView(R.id.baseTabNoNetRoot)!!.isVisible = true
     }
 
     override fun initListeners() {
         super.initListeners()
-        (findCachedView(R.id.baseTabMoreOptionsIcon) as ImageView).setOnClickListener {
-            (findCachedView(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout)
+        (findTabView(R.id.baseTabMoreOptionsIcon) as ImageView).setOnClickListener {
+            (findTabView(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout)
                 .selectPosition(selectedIndex).isVisible = true
         }
-        (findCachedView(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout?)?.withListener(
+        (findTabView(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout?)?.withListener(
             object : CategorySelectListener {
                 override fun onSelect(position: Int) {
-                    (findCachedView(R.id.baseTabOptions) as MinAbleTabLayout)
-                        .selectTab((findCachedView(R.id.baseTabOptions) as MinAbleTabLayout).getTabAt(position))
+                    (findTabView(R.id.baseTabOptions) as MinAbleTabLayout)
+                        .selectTab((findTabView(R.id.baseTabOptions) as MinAbleTabLayout).getTabAt(position))
                 }
             })
         // tab 选中监听
-        (findCachedView(R.id.baseTabOptions) as MinAbleTabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        (findTabView(R.id.baseTabOptions) as MinAbleTabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if (tab.customView == null) return
 
@@ -159,7 +159,7 @@ abstract class BaseTabActivity : BaseActivity() {
         })
 
         // Tapping the no-network view requests the categories again.
-        findCachedView(R.id.baseTabNoNetRoot)!!.setOnClickListener {
+        findTabView(R.id.baseTabNoNetRoot)!!.setOnClickListener {
             loadCategories()
         }
     }
@@ -168,15 +168,15 @@ abstract class BaseTabActivity : BaseActivity() {
         viewCache.clear()
     }
 
-    override fun <T : View> findCachedView(id: Int): T? {
+    fun findTabView(id: Int): View? {
         /**
          * 先检查缓存，缓存中没有再findViewById
          */
         return viewCache.getOrPut(id) {
-            // Returning null from inside getOrPut leaves findCachedView without storing anything,
+            // Returning null from inside getOrPut leaves findTabView without storing anything,
             // so only views that were found get cached and a missing id is looked up again on the
             // next call.
             findViewById<View>(id) ?: return null
-        } as T
+        }
     }
 }
