@@ -39,8 +39,8 @@ abstract class BaseTabActivity : BaseActivity() {
     var categories: ArrayList<CategoryBean> = arrayListOf()
     val mediator by lazy {
         TabLayoutMediator(
-            findCachedView(R.id.baseTabOptions) as MinAbleTabLayout,
-            findCachedView(R.id.baseTabViewPager) as ViewPager2
+            findCachedView<View>(R.id.baseTabOptions) as MinAbleTabLayout,
+            findCachedView<View>(R.id.baseTabViewPager) as ViewPager2
         ) { tab, position ->
             if (position < categories.size) {
                 // Inflated with no parent because the tab takes ownership of the view through
@@ -56,12 +56,15 @@ abstract class BaseTabActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        (findCachedView(R.id.baseTabViewPager) as ViewPager2).adapter = pagerAdapter
-        (findCachedView(R.id.baseTabViewPager) as ViewPager2).offscreenPageLimit = 2
+        (findCachedView<View>(R.id.baseTabViewPager) as ViewPager2).adapter = pagerAdapter
+        (findCachedView<View>(R.id.baseTabViewPager) as ViewPager2).offscreenPageLimit = 2
     }
 
     abstract fun createFragment(model: CategoryBean): BaseFragment
     abstract fun createSelectedFragment(model: CategoryBean): BaseFragment
+
+    /** Requests the categories; the answer comes back through applyCategories or showNoNet. */
+    abstract fun loadCategories()
     /**
      * The selected page is the first category with defaultShow set, or 0 if none has it. For
      * example, with defaultShow only on the third item the pager opens at index 2. This local
@@ -79,7 +82,7 @@ abstract class BaseTabActivity : BaseActivity() {
 
         this.categories.clear()
         this.categories.addAll(categories)
-        (findCachedView(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout?)?.setTabs(this.categories)
+        (findCachedView<View>(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout?)?.setTabs(this.categories)
 
         // Detach before the fragments change and attach after notifyDataSetChanged, so the tabs
         // are rebuilt to match the new adapter contents.
@@ -93,31 +96,31 @@ abstract class BaseTabActivity : BaseActivity() {
         }
         pagerAdapter.setFragments(fragments).notifyDataSetChanged()
         mediator.attach()
-        (findCachedView(R.id.baseTabViewPager) as ViewPager2?)?.post {
-            (findCachedView(R.id.baseTabViewPager) as ViewPager2?)?.setCurrentItem(selectedIndex, false)
+        (findCachedView<View>(R.id.baseTabViewPager) as ViewPager2?)?.post {
+            (findCachedView<View>(R.id.baseTabViewPager) as ViewPager2?)?.setCurrentItem(selectedIndex, false)
         }
-        findCachedView(R.id.baseTabNoNetRoot)!!.isVisible = false
+        findCachedView<View>(R.id.baseTabNoNetRoot)!!.isVisible = false
     }
 
     fun showNoNet() {
-        findCachedView(R.id.baseTabNoNetRoot)!!.isVisible = true
+        findCachedView<View>(R.id.baseTabNoNetRoot)!!.isVisible = true
     }
 
     override fun initListeners() {
         super.initListeners()
-        (findCachedView(R.id.baseTabMoreOptionsIcon) as ImageView).setOnClickListener {
-            (findCachedView(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout)
+        (findCachedView<View>(R.id.baseTabMoreOptionsIcon) as ImageView).setOnClickListener {
+            (findCachedView<View>(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout)
                 .selectPosition(selectedIndex).isVisible = true
         }
-        (findCachedView(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout?)?.withListener(
+        (findCachedView<View>(R.id.baseTabMoreOptionsLayout) as CategoryPopLayout?)?.withListener(
             object : CategorySelectListener {
                 override fun onSelect(position: Int) {
-                    (findCachedView(R.id.baseTabOptions) as MinAbleTabLayout)
-                        .selectTab((findCachedView(R.id.baseTabOptions) as MinAbleTabLayout).getTabAt(position))
+                    (findCachedView<View>(R.id.baseTabOptions) as MinAbleTabLayout)
+                        .selectTab((findCachedView<View>(R.id.baseTabOptions) as MinAbleTabLayout).getTabAt(position))
                 }
             })
         // tab 选中监听
-        (findCachedView(R.id.baseTabOptions) as MinAbleTabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        (findCachedView<View>(R.id.baseTabOptions) as MinAbleTabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if (tab.customView == null) return
 
@@ -151,16 +154,17 @@ abstract class BaseTabActivity : BaseActivity() {
         })
 
         // Tapping the no-network view requests the categories again.
-        findCachedView(R.id.baseTabNoNetRoot)!!.setOnClickListener {
-            getCategoryData()
+        findCachedView<View>(R.id.baseTabNoNetRoot)!!.setOnClickListener {
+            loadCategories()
         }
+        loadCategories()
     }
 
     override fun clearViewCache() {
         viewCache.clear()
     }
 
-    override fun findCachedView(id: Int): View? {
+    override fun <T : View> findCachedView(id: Int): T? {
         /**
          * 先检查缓存，缓存中没有再findViewById
          */
@@ -169,6 +173,6 @@ abstract class BaseTabActivity : BaseActivity() {
             // so only views that were found get cached and a missing id is looked up again on the
             // next call.
             findViewById<View>(id) ?: return null
-        }
+        } as T
     }
 }

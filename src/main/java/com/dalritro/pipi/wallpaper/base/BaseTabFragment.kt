@@ -29,7 +29,7 @@ abstract class BaseTabFragment : BaseFragment() {
      */
     val adapter: ViewPagerFragmentAdapter by lazy {
         ViewPagerFragmentAdapter(this)
-            .withFragments(fragments)
+            .setFragments(fragments)
     }
 
     /**
@@ -60,8 +60,8 @@ abstract class BaseTabFragment : BaseFragment() {
         requireView().findViewById<ViewPager2>(R.id.baseTabViewPager).offscreenPageLimit = 2
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initEvents() {
+        super.initEvents()
         requireView().findViewById<ImageView>(R.id.baseTabMoreOptionsIcon)
             .setOnClickListener { onMoreOptionsClick(this@BaseTabFragment, it) }
         requireView().findViewById<CategoryPopLayout>(R.id.baseTabMoreOptionsLayout)
@@ -124,7 +124,7 @@ abstract class BaseTabFragment : BaseFragment() {
      * 无网络点击事件
      */
     private fun onNoNetClick(fragment: BaseTabFragment, view: View?) {
-        fragment.reload()
+        fragment.loadData()
     }
 
     /**
@@ -165,7 +165,7 @@ abstract class BaseTabFragment : BaseFragment() {
                 fragments.add(createFragment(this.categories[i]))
             }
         }
-        adapter.withFragments(fragments).notifyDataSetChanged()
+        adapter.setFragments(fragments).notifyDataSetChanged()
         //重新关联
         mediator.attach()
 
@@ -195,6 +195,16 @@ abstract class BaseTabFragment : BaseFragment() {
         fragment.requireView().findViewById<CategoryPopLayout>(R.id.baseTabMoreOptionsLayout)
             .selectPosition(fragment.currentPosition).visibility = View.VISIBLE
     }
+
+    override fun initOnceAfter() {
+        super.initOnceAfter()
+        loadData()
+    }
+
+    /**
+     * Requests the categories; the answer comes back through updateCategories or showNoNet.
+     */
+    abstract fun loadData()
 
     /**
      * 创建默认的fragment

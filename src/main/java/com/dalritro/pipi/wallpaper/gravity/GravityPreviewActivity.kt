@@ -94,7 +94,7 @@ class GravityPreviewActivity : BaseActivity(), PreviewView {
 
     override fun initData() {
         EventBusUtil.register(this)
-        TabBarPreferences.reportAction("", activity = this)
+        TabBarPreferences.showProgress("", activity = this)
         val bean = intent.getSerializableExtra(StringDecoder.decode("")) as GravityBean
         gravityBean = bean
 
@@ -121,7 +121,7 @@ class GravityPreviewActivity : BaseActivity(), PreviewView {
                 && !TabBarPreferences.isVipLevel1()
                 && !TabBarPreferences.isVipLevel2()
                 && !TabBarPreferences.isVipLevel3()
-                && (TabBarPreferences.inAdGroup(288) || !WallpaperActionHelper.isVipTipEnable())
+                && (TabBarPreferences.isAbGroupOn(288) || !WallpaperActionHelper.isVipTipEnable())
     }
 
     private fun showVideoAd() {
@@ -133,7 +133,7 @@ class GravityPreviewActivity : BaseActivity(), PreviewView {
             3,
             object : SupportAuthorDialog.Callback {
                 override fun call() {
-                    TabBarPreferences.reportAction(StringDecoder.decode(""), 1)
+                    TabBarPreferences.showProgress(StringDecoder.decode(""), 1)
                     AdConfigManager.loadAndShowAd(this@GravityPreviewActivity, StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         findViewById<FrameLayout>(R.id.flDetailVideoAd),
@@ -151,12 +151,12 @@ class GravityPreviewActivity : BaseActivity(), PreviewView {
                             }
 
                             override fun onAdError(error: String) {
-                                TabBarPreferences.reportAdImpression()
+                                TabBarPreferences.hideProgress()
                                 callRequestSetWallpaper()
                             }
 
                             override fun onAdShown(view: ViewGroup?) {
-                                TabBarPreferences.reportAdImpression()
+                                TabBarPreferences.hideProgress()
                             }
 
                             override fun onAdClicked() {

@@ -150,8 +150,8 @@ class LandingItemFragment(val category: CategoryBean) : BaseFragment(), HomeData
      * 跳转到 LandingPreviewActivity 并传递 beanList 对象。
      * 滚动停止且列表不为空时上报滚动事件；若已滚动到最后一项且没有更多数据，再上报一次事件。
      */
-    override fun setListeners() {
-        super.setListeners()
+    override fun initOnce() {
+        super.initOnce()
         adapter.loadMoreModule.setOnLoadMoreListener {
             loadData()
         }
@@ -220,8 +220,8 @@ class LandingItemFragment(val category: CategoryBean) : BaseFragment(), HomeData
      * 下拉刷新事件：
      * 当用户下拉刷新时，重置页码为 1 并重新加载数据。
      */
-    override fun setViewListeners() {
-        super.setViewListeners()
+    override fun initEvents() {
+        super.initEvents()
         //no-net事件监听
         clNoNetRoot.setOnClickListener {
             loadData()
@@ -247,6 +247,11 @@ class LandingItemFragment(val category: CategoryBean) : BaseFragment(), HomeData
         }
     }
 
+
+    override fun initOnceAfter() {
+        super.initOnceAfter()
+        loadData()
+    }
 
     // 加载数据：调用 presenter.loadCategory(code, page) 请求当前分类、当前页的数据
     override fun loadData() {

@@ -38,7 +38,7 @@ class MagicActivity: BaseTabActivity(),CategoryView {
         }
     }
 
-    override fun onTabChanged(position: Int) {
+    override fun onError(code: Int) {
         showNoNet()
     }
 

@@ -1,5 +1,8 @@
 package com.dalritro.pipi.wallpaper.vip
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -59,6 +62,14 @@ class GrantVipAct : BaseActivity(), TabSwitcher {
 
         fun setRetainShown(retainShown: Boolean) {
             vipRetainShown = retainShown
+        }
+
+        /** Opens the VIP screen; [pageTag] tells it which entry it came from. */
+        fun openVip(context: Context, pageTag: String) {
+            val intent = Intent(context, GrantVipAct::class.java)
+                .putExtra(StringDecoder.decode("a2N5e29kcXJ0"), pageTag)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
 
         private fun onCloseClicked(act: GrantVipAct, view: View) {
