@@ -45,10 +45,10 @@ class GrantVipAct : BaseActivity(), TabSwitcher {
         StringDecoder.decode("xKON0a+H1Imr1ryp"),
         StringDecoder.decode("xIqy37el1Imr1ryp")
     )
-    private val vipBannerAdapter by LazyFactory.create { VipBannerAdapter(this, arrayListOf()) }
+    private val bannerAdapter by LazyFactory.create { VipBannerAdapter(this, arrayListOf()) }
 
     fun getVipBannerAdapter(): VipBannerAdapter {
-        return vipBannerAdapter
+        return bannerAdapter
     }
 
     override fun getLayoutId() = R.layout.activity_grant_vip
