@@ -72,14 +72,6 @@ class GrantVipAct : BaseActivity(), TabSwitcher {
             vipRetainShown = retainShown
         }
 
-        /** Opens the VIP screen; [pageTag] tells it which entry it came from. */
-        fun openVip(context: Context, pageTag: String) {
-            val intent = Intent(context, GrantVipAct::class.java)
-                .putExtra(StringDecoder.decode("a2N5e29kcXJ0"), pageTag)
-            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
-        }
-
         private fun onCloseClicked(act: GrantVipAct, view: View) {
             act.onBackPressed()
         }
