@@ -36,7 +36,7 @@ public class LikesListTest {
         try (ServerStandIn ignored = new ServerStandIn()) {
             EventBus.getDefault().register(this);
             // what the detail's like button sends (DetailView): wallpaper 3, a video
-            WallpaperActionHelper.reportStatus(1, 3);
+            WallpaperActionHelper.INSTANCE.reportStatus(1, 3);
             ServerStandIn.awaitMain(() -> liked != null);
             EventBus.getDefault().unregister(this);
 
