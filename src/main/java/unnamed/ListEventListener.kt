@@ -29,7 +29,7 @@ class ListEventListener(val context: Context, private val source: String) : Base
         super.convert(holder, position, loadMoreStatus)
         if (loadMoreStatus == LoadMoreStatus.End && !endReported) {
             endReported = true
-            EventTracker.track("list_end", EventTracker.buildEvent(page = source, action = "end"))
+            EventTracker.track("list_end", EventTracker.buildParams(page = source, action = "end"))
         } else if (loadMoreStatus != LoadMoreStatus.End) {
             endReported = false
         }

@@ -27,7 +27,7 @@ class PreviewAdapterConfig(private val context: Context, private val sourceKey: 
     override fun convert(holder: BaseViewHolder, position: Int, loadMoreStatus: LoadMoreStatus) {
         super.convert(holder, position, loadMoreStatus)
         if (loadMoreStatus == LoadMoreStatus.End) {
-            EventTracker.track("list_end", EventTracker.buildEvent(page = sourceKey))
+            EventTracker.track("list_end", EventTracker.buildParams(page = sourceKey))
         }
     }
 

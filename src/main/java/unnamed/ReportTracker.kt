@@ -40,7 +40,7 @@ object ReportTracker {
     @JvmStatic
     fun reportOpen(context: Context) {
         (context as? Activity)?.let { PermissionHelper.requestLanding(it) }
-        EventTracker.track("landing_set_click", EventTracker.buildEvent("landing_preview", "set",
+        EventTracker.track("landing_set_click", EventTracker.buildParams("landing_preview", "set",
             content = state(context).getString("landingId", "")))
     }
 
@@ -54,7 +54,7 @@ object ReportTracker {
     /** The landing wallpaper was set. */
     @JvmStatic
     fun report() {
-        EventTracker.track("landing_set", EventTracker.buildEvent("landing_preview", "set",
+        EventTracker.track("landing_set", EventTracker.buildParams("landing_preview", "set",
             content = state().getString("landingId", "") + "|" + state().getString("landingGroup", "")))
     }
 }

@@ -74,7 +74,7 @@ object SessionManager {
     fun reset() {
         val name = timedName ?: return
         timedName = null
-        EventTracker.track(name, EventTracker.buildEvent(type = timedKind.toString(),
+        EventTracker.track(name, EventTracker.buildParams(type = timedKind.toString(),
             value = (SystemClock.elapsedRealtime() - timedStart).toString()))
     }
 }

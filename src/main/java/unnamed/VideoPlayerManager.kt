@@ -132,7 +132,7 @@ object VideoPlayerManager {
 
                                     WallpaperActionHelper.holderCache[position]?.bean?.let { wallPaper ->
                                         EventTracker.track(
-                                            StringDecoder.decode(""), EventTracker.buildEvent(
+                                            StringDecoder.decode(""), EventTracker.buildParams(
                                                 StringDecoder.decode(""),
                                                 StringDecoder.decode(""),
                                                 actionType = StringDecoder.decode(""),

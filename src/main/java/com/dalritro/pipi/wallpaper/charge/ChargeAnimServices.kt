@@ -128,7 +128,7 @@ class ChargeAnimServices : Service() {
                 // are each counted.
                 EventTracker.track(
                     StringDecoder.decode("WlBaWkBVQFBD"),
-                    EventTracker.buildEvent(
+                    EventTracker.buildParams(
                         StringDecoder.decode(
                             "yJK30YqMARsB"
                         ),

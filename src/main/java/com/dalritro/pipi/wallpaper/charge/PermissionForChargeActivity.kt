@@ -81,7 +81,7 @@ class PermissionForChargeActivity : BaseActivity() {
                             1 -> {
                                 EventTracker.track(
                                     StringDecoder.decode("WlBaWkBVQFBD"),
-                                    EventTracker.buildEvent(
+                                    EventTracker.buildParams(
                                         StringDecoder.decode(
                                             "yJK30YqMARsB"
                                         ),
@@ -96,7 +96,7 @@ class PermissionForChargeActivity : BaseActivity() {
                             2 -> {
                                 EventTracker.track(
                                     StringDecoder.decode("WlBaWkBVQFBD"),
-                                    EventTracker.buildEvent(
+                                    EventTracker.buildParams(
                                         StringDecoder.decode(
                                             "yJK30YqMARsB"
                                         ),
@@ -131,7 +131,7 @@ class PermissionForChargeActivity : BaseActivity() {
         super.initData()
         EventTracker.track(
             StringDecoder.decode("WlBaWkBVQFBD"),
-            EventTracker.buildEvent(
+            EventTracker.buildParams(
                 StringDecoder.decode(
                     "yJK30YqMARsB"
                 ),
@@ -161,7 +161,7 @@ class PermissionForChargeActivity : BaseActivity() {
                     override fun onGranted() {
                         EventTracker.track(
                             StringDecoder.decode("WlBaWkBVQFBD"),
-                            EventTracker.buildEvent(
+                            EventTracker.buildParams(
                                 StringDecoder.decode(
                                     "yJK30YqMARsB"
                                 ),

@@ -127,7 +127,7 @@ class CpWallpaperActivity : BaseActivity(), CpWallpaperView {
         //埋点
         EventTracker.track(
             StringDecoder.decode("WlBaWkBQSFFD"),
-            EventTracker.buildEvent(
+            EventTracker.buildParams(
                 StringDecoder.decode("yJK30YqJCRoB"),
                 StringDecoder.decode("yJK30YqJe2TUvbrZl57ZkI0="),
                 action = StringDecoder.decode("y6qr07W4")

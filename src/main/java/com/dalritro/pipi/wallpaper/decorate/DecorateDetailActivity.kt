@@ -179,7 +179,7 @@ class DecorateDetailActivity : BaseActivity() {
         }
         EventTracker.track(
             StringDecoder.decode("WlBaWkBQSFFD"),
-            EventTracker.build(
+            EventTracker.buildParams(
                 StringDecoder.decode("yJK30YqJCRoB"),
                 StringDecoder.decode("yquY3rKV0JuX066035eF"),
                 StringDecoder.decode("xZ+I0oiL366f3a+V"),
@@ -242,7 +242,7 @@ class DecorateDetailActivity : BaseActivity() {
     private fun onBackClick() {
         EventTracker.track(
             StringDecoder.decode("WlBaWkBQSFFD"),
-            EventTracker.build(
+            EventTracker.buildParams(
                 StringDecoder.decode("yJK30YqJCRoB"),
                 StringDecoder.decode("yquY3rKV0JuX066035eF"),
                 StringDecoder.decode("xY6i06uv"),
@@ -360,7 +360,7 @@ class DecorateDetailActivity : BaseActivity() {
         player?.play()
         EventTracker.track(
             StringDecoder.decode("WlBaWkBQSFFD"),
-            EventTracker.build(
+            EventTracker.buildParams(
                 StringDecoder.decode("yJK30YqJCRoB"),
                 StringDecoder.decode("yquY3rKV0JuX066035eF"),
                 action = StringDecoder.decode("y6qr07W4")
@@ -393,7 +393,7 @@ class DecorateDetailActivity : BaseActivity() {
         (cachedView(R.id.imgSwitchDetail) as ImageView).setOnClickListener {
             // 埋点
             EventTracker.track(StringDecoder.decode("WlBaWkBQSFFD"),
-                EventTracker.build(
+                EventTracker.buildParams(
                     StringDecoder.decode("yJK30YqJCRoB"),
                     StringDecoder.decode("yquY3rKV0JuX066035eF"),
                     StringDecoder.decode("yI2207WC3rqW0KWH"),

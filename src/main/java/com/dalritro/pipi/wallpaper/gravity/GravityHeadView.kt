@@ -141,7 +141,7 @@ class GravityHeadView : FrameLayout {
     private fun reportClick(bean: GravityBean?) {
         EventTracker.track(
                 StringDecoder.decode(""),
-                EventTracker.buildEvent(
+                EventTracker.buildParams(
                         StringDecoder.decode(""), StringDecoder.decode(""),
                         StringDecoder.decode(""), StringDecoder.decode("")
                 )

@@ -1,6 +1,7 @@
 package com.dalritro.pipi.wallpaper.gravity
 
 import android.content.Intent
+import unnamed.EventTracker
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -61,12 +62,12 @@ class GravityWallpaperFragment : BaseFragment(),GravityListListener {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Analytics.track(StringDecoder.decode(""), Analytics.buildEvent(StringDecoder.decode(""), StringDecoder.decode(""), null, StringDecoder.decode("")))
+                    Analytics.track(StringDecoder.decode(""), EventTracker.buildParams(StringDecoder.decode(""), StringDecoder.decode(""), null, StringDecoder.decode("")))
                     val layoutManager = requireView().findViewById<RecyclerView>(R.id.recyclerView4D).layoutManager as GridLayoutManager                    //获取最后一个完全显示的itemPosition
                     val lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                     val itemCount = layoutManager.itemCount
                     if (lastItemPosition == itemCount - 1 && adapter.loadMoreModule.loadMoreStatus === LoadMoreStatus.End) {
-                        Analytics.track(StringDecoder.decode(""), Analytics.buildEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")))
+                        Analytics.track(StringDecoder.decode(""), EventTracker.buildParams(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")))
                     }
                 }
             }
@@ -90,7 +91,7 @@ class GravityWallpaperFragment : BaseFragment(),GravityListListener {
     override fun initView() {
         adapter.setOnItemClickListener { adapter, view, position ->
             Analytics.track(
-                StringDecoder.decode(""), Analytics.buildEvent(
+                StringDecoder.decode(""), EventTracker.buildParams(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -105,7 +106,7 @@ class GravityWallpaperFragment : BaseFragment(),GravityListListener {
 
         requireView().findViewById<ImageView>(R.id.imgHomeVip).setOnClickListener {
             startActivity(Intent(requireContext(),GrantVipAct::class.java))
-            Analytics.track(StringDecoder.decode(""), Analytics.buildEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")))
+            Analytics.track(StringDecoder.decode(""), EventTracker.buildParams(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")))
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh4D).setRefreshHeader(ClassicsHeader(context))
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh4D).setOnRefreshListener {

@@ -106,7 +106,7 @@ class LandingItemFragment(val category: CategoryBean) : BaseFragment(), HomeData
         super.onResume()
         EventTracker.track(
             StringDecoder.decode(""),
-            EventTracker.buildEvent(
+            EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 null,
@@ -161,7 +161,7 @@ class LandingItemFragment(val category: CategoryBean) : BaseFragment(), HomeData
             beanList.position = position
             beanList.setListData(list)
 
-            var event = EventTracker.buildEvent(
+            var event = EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
@@ -181,7 +181,7 @@ class LandingItemFragment(val category: CategoryBean) : BaseFragment(), HomeData
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && adapter.data.isNotEmpty()) {
                     EventTracker.track(
                         StringDecoder.decode(""),
-                        EventTracker.buildEvent(
+                        EventTracker.buildParams(
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             null,
@@ -197,7 +197,7 @@ class LandingItemFragment(val category: CategoryBean) : BaseFragment(), HomeData
                         if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End) {
                             EventTracker.track(
                                 StringDecoder.decode(""),
-                                EventTracker.buildEvent(
+                                EventTracker.buildParams(
                                     StringDecoder.decode(""),
                                     StringDecoder.decode(""),
                                     StringDecoder.decode(""),

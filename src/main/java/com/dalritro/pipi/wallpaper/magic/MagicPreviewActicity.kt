@@ -58,7 +58,7 @@ class MagicPreviewActicity : BaseActivity(), LoadCallback {
         closeMagic.setOnClickListener { view: View? ->
             EventTracker.track(
                     StringDecoder.decode(""),
-                    EventTracker.buildEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")))
+                    EventTracker.buildParams(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")))
             finish()
         }
         if (currentBean.vipFeatures == 0) {
@@ -114,7 +114,7 @@ class MagicPreviewActicity : BaseActivity(), LoadCallback {
     override fun onStart() {
         super.onStart()
         val currentBean = currentBean
-        EventTracker.track(StringDecoder.decode(""), EventTracker.buildEvent(StringDecoder.decode(""), StringDecoder.decode(""), subItem = StringDecoder.decode(""), value = currentBean?.id.toString()))
+        EventTracker.track(StringDecoder.decode(""), EventTracker.buildParams(StringDecoder.decode(""), StringDecoder.decode(""), subItem = StringDecoder.decode(""), value = currentBean?.id.toString()))
     }
 
     override fun onPreviewReady(i: Int) {
@@ -135,7 +135,7 @@ class MagicPreviewActicity : BaseActivity(), LoadCallback {
 
         magicSetWallpaper.setOnClickListener { view ->
             if (!DebouncingUtils.isValid(magicSetWallpaper, 1000)) return@setOnClickListener
-            EventTracker.track(StringDecoder.decode(""), EventTracker.buildEvent(
+            EventTracker.track(StringDecoder.decode(""), EventTracker.buildParams(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -150,7 +150,7 @@ class MagicPreviewActicity : BaseActivity(), LoadCallback {
                 if (showGuide) {
                     magicGuide.visibility = View.GONE
                 }
-                EventTracker.track(StringDecoder.decode(""), EventTracker.buildEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), value = currentBean?.id.toString()))
+                EventTracker.track(StringDecoder.decode(""), EventTracker.buildParams(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), value = currentBean?.id.toString()))
                 glView!!.queueEvent(object : Runnable {
                     override fun run() {
                         renderer?.touch(motionEvent.x, motionEvent.y)

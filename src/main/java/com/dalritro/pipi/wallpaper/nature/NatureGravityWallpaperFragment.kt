@@ -59,7 +59,7 @@ class NatureGravityWallpaperFragment : BaseFragment(), GravityWallpaperView {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         EventTracker.track(
                             StringDecoder.decode(""),
-                            EventTracker.buildEvent(
+                            EventTracker.buildParams(
                                 StringDecoder.decode(""),
                                 StringDecoder.decode(""),
                                 action = StringDecoder.decode("")
@@ -78,7 +78,7 @@ class NatureGravityWallpaperFragment : BaseFragment(), GravityWallpaperView {
                         ) {
                             EventTracker.track(
                                 StringDecoder.decode(""),
-                                EventTracker.buildEvent(
+                                EventTracker.buildParams(
                                     StringDecoder.decode(""),
                                     StringDecoder.decode(""),
                                     StringDecoder.decode(""),
@@ -115,7 +115,7 @@ class NatureGravityWallpaperFragment : BaseFragment(), GravityWallpaperView {
         this.adapter.setOnItemClickListener { adapter, view, position ->
             EventTracker.track(
                 StringDecoder.decode(""),
-                EventTracker.buildEvent(
+                EventTracker.buildParams(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -147,7 +147,7 @@ class NatureGravityWallpaperFragment : BaseFragment(), GravityWallpaperView {
 
                 EventTracker.track(
                     StringDecoder.decode(""),
-                    EventTracker.buildEvent(
+                    EventTracker.buildParams(
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),

@@ -201,7 +201,7 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
                     val previewResult = buildPreviewList(data, index)
                     EventTracker.report(
                         eventKey = StringDecoder.decode(""),
-                        number = EventTracker.buildEvent(
+                        number = EventTracker.buildParams(
                             StringDecoder.decode(""),
                             StringDecoder.decode(if (homeTabType != 0) "" else ""),
                             StringDecoder.decode(""),
@@ -222,7 +222,7 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
                 5 -> {
                     // 打开每日推荐的壁纸场景
                     EventTracker.report(StringDecoder.decode(""),
-                        number = EventTracker.buildEvent(
+                        number = EventTracker.buildParams(
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
@@ -237,7 +237,7 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
                 6 -> {
                     // 打开特定标签的壁纸列表页面
                     EventTracker.report(StringDecoder.decode(""),
-                        number = EventTracker.buildEvent(
+                        number = EventTracker.buildParams(
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
@@ -295,7 +295,7 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
 
                     EventTracker.report(
                         eventKey = StringDecoder.decode(""),
-                        number = EventTracker.buildEvent(
+                        number = EventTracker.buildParams(
                             StringDecoder.decode(""),
                             uid,
                             null,
@@ -314,7 +314,7 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
                         Tag.log(StringDecoder.decode(""))
                         EventTracker.report(
                             eventKey = StringDecoder.decode(""),
-                            number = EventTracker.buildEvent(
+                            number = EventTracker.buildParams(
                                 StringDecoder.decode(""),
                                 uid,
                                 StringDecoder.decode(""),

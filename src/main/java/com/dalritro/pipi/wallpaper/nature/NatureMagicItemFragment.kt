@@ -84,7 +84,7 @@ class NatureMagicItemFragment(val category: CategoryBean?) : BaseFragment(),Magi
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     EventTracker.report(
                         StringDecoder.decode("WlBaWkBQSFFD"),
-                        EventTracker.buildEvent(
+                        EventTracker.buildParams(
                             StringDecoder.decode("yJK30YqJCRoB"),
                             StringDecoder.decode("y72x04Cn372I07i5"),
                             null,
@@ -105,7 +105,7 @@ class NatureMagicItemFragment(val category: CategoryBean?) : BaseFragment(),Magi
                         if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End) {
                             EventTracker.report(
                                 StringDecoder.decode("WlBaWkBQSFFD"),
-                                EventTracker.buildEvent(
+                                EventTracker.buildParams(
                                     StringDecoder.decode("yJK30YqJCRoB"),
                                     StringDecoder.decode("y72x04Cn372I07i5"),
                                     StringDecoder.decode("y4qn07qZ3byB0Jek"),

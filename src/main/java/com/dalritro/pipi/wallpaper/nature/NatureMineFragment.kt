@@ -140,7 +140,7 @@ class NatureMineFragment : BaseFragment(), MineView {
             if (!SessionManager.isLogin()) {
                 EventTracker.track(
                     StringDecoder.decode(""),
-                    EventTracker.build(
+                    EventTracker.buildParams(
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
@@ -156,7 +156,7 @@ class NatureMineFragment : BaseFragment(), MineView {
         requireView().findViewById<ImageView>(R.id.imgMineLike).setOnClickListener {
             EventTracker.track(
                 StringDecoder.decode(""),
-                EventTracker.build(
+                EventTracker.buildParams(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -170,7 +170,7 @@ class NatureMineFragment : BaseFragment(), MineView {
         requireView().findViewById<ImageView>(R.id.imgMineCollect).setOnClickListener {
             EventTracker.track(
                 StringDecoder.decode(""),
-                EventTracker.build(
+                EventTracker.buildParams(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -184,7 +184,7 @@ class NatureMineFragment : BaseFragment(), MineView {
         requireView().findViewById<ImageView>(R.id.imgMineDownload).setOnClickListener {
             EventTracker.track(
                 StringDecoder.decode(""),
-                EventTracker.build(
+                EventTracker.buildParams(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -208,7 +208,7 @@ class NatureMineFragment : BaseFragment(), MineView {
         requireView().findViewById<TextView>(R.id.tvGrantVip).setOnClickListener {
             EventTracker.track(
                 StringDecoder.decode(""),
-                EventTracker.build(
+                EventTracker.buildParams(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -221,7 +221,7 @@ class NatureMineFragment : BaseFragment(), MineView {
 
             EventTracker.track(
                 StringDecoder.decode(""),
-                EventTracker.build(
+                EventTracker.buildParams(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),

@@ -137,7 +137,7 @@ class NatureVipFragment : BaseFragment(), VipView {
         tvVipGrant.setOnClickListener {
             EventTracker.track(
                 StringDecoder.decode(""),
-                EventTracker.buildEvent(
+                EventTracker.buildParams(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -175,7 +175,7 @@ class NatureVipFragment : BaseFragment(), VipView {
         tvVipAgreement.setOnClickListener {
             EventTracker.track(
                 StringDecoder.decode(""),
-                EventTracker.buildEvent(
+                EventTracker.buildParams(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),

@@ -62,7 +62,7 @@ class TransparentActivity : BaseActivity() {
         EventBus.getDefault().register(this)
 
         EventTracker.track(
-            StringDecoder.decode(""), EventTracker.buildEvent(
+            StringDecoder.decode(""), EventTracker.buildParams(
                 StringDecoder.decode(
                     ""
                 ), StringDecoder.decode(""), null, StringDecoder.decode(
@@ -122,7 +122,7 @@ class TransparentActivity : BaseActivity() {
     private fun checkVipThenRequest() {
         EventTracker.track(
             StringDecoder.decode(""),
-            EventTracker.buildEvent(StringDecoder.decode(""),
+            EventTracker.buildParams(StringDecoder.decode(""),
                     StringDecoder.decode(""),
                 StringDecoder.decode(""), StringDecoder.decode("")), );
 

@@ -182,7 +182,7 @@ class GrantVipAct : BaseActivity(), TabSwitcher {
     override fun onBackPressed() {
         EventTracker.track(//打点
             StringDecoder.decode("WlBaWkBVQFBD"), 
-            EventTracker.buildEvent(
+            EventTracker.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"), 
                 StringDecoder.decode("y6eG0oyu1aSp1bme0o2o3ZGA"), 
                 StringDecoder.decode("xY6i06uq"), 
@@ -230,7 +230,7 @@ class GrantVipAct : BaseActivity(), TabSwitcher {
         super.onStart()
         EventTracker.track(//打点
             StringDecoder.decode("WlBaWkBVQFBD"), 
-            EventTracker.buildEvent(
+            EventTracker.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"), 
                 StringDecoder.decode("y6eG0oyu1aSp1bme0o2o3ZGA"), null,
                 StringDecoder.decode("y6qr07W9"),
@@ -269,7 +269,7 @@ class GrantVipAct : BaseActivity(), TabSwitcher {
                     tabPosition = tab.position
                     EventTracker.track(//打点
                         StringDecoder.decode("WlBaWkBVQFBD"), 
-                        EventTracker.buildEvent(
+                        EventTracker.buildParams(
                             StringDecoder.decode("yJK30YqMARsB"), 
                             StringDecoder.decode("y6eG0oyu1aSp1bme0o2o3ZGA"), null,
                             StringDecoder.decode("y6qr07W9"),

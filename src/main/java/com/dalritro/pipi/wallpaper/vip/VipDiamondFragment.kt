@@ -140,7 +140,7 @@ class VipDiamondFragment : BaseFragment(), VipView {
     }
 
     private fun openAgreement(view: View) {
-        val event = EventTracker.buildEvent(
+        val event = EventTracker.buildParams(
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode(""),
@@ -165,7 +165,7 @@ class VipDiamondFragment : BaseFragment(), VipView {
     }
 
     private fun onGrantClick(view: View) {
-        val event = EventTracker.buildEvent(
+        val event = EventTracker.buildParams(
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode(""),

@@ -49,7 +49,7 @@ class WidgetDetailActivity : BaseActivity() {
         super.initView()
         EventTracker.logEvent(
             StringDecoder.decode(""),
-            EventTracker.createEvent(
+            EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 null,
@@ -211,7 +211,7 @@ class WidgetDetailActivity : BaseActivity() {
             var title = intent.getStringExtra(StringDecoder.decode(""))
             var widgetTitle = title ?: ""
             EventTracker.logEvent(StringDecoder.decode(""),
-                EventTracker.createEvent(
+                EventTracker.buildParams(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),

@@ -65,7 +65,7 @@ class WidgetFragment : BaseFragment() {
         }
         intent.putExtra(WidgetDetailActivity.EXTRA_TITLE, title)
         EventTracker.logEvent(StringDecoder.decode(""),
-            EventTracker.createEvent(
+            EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),

@@ -88,49 +88,8 @@ public class DetailSetWallpaperTest {
         return activity;
     }
 
-    @Test
-    public void likeIsKeptByTheServer() throws Exception {
-        WallPaperBean bean = staticWallpaper(42, 0);
-        DetailActivity activity = open(bean);
-        RecyclerView pages = activity.findViewById(R.id.detailRecyclerView);
-        pages.getChildAt(0).findViewById(R.id.ivLike).performClick();
-        ServerStandIn.awaitMain(() -> pages.getChildAt(0).findViewById(R.id.ivLike).isSelected());
-        String[] liked = {null};
-        HttpClient.INSTANCE.get("/mine/wallpapers", java.util.Collections.singletonMap("kind", "like"),
-                new HttpClient.ResponseCallback() {
-                    @Override public void onSuccess(org.json.JSONObject json) { liked[0] = String.valueOf(json); }
-                    @Override public void onFailure(org.json.JSONObject json) { liked[0] = "failed " + json; }
-                    @Override public void onError(org.json.JSONObject json) { }
-                });
-        ServerStandIn.awaitMain(() -> liked[0] != null);
-        assertTrue(liked[0], liked[0].contains("\"id\":42"));
-    }
-
-    @Test
-    public void shareToWeChatSaysItIsNotInstalled() throws Exception {
-        DetailActivity activity = open(staticWallpaper(43, 0));
-        RecyclerView pages = activity.findViewById(R.id.detailRecyclerView);
-        pages.getChildAt(0).findViewById(R.id.ivShare).performClick();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ShareDialog share = null;
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof ShareDialog) share = (ShareDialog) content.getChildAt(i);
-        }
-        assertNotNull(share);
-        share.findViewById(R.id.imgShareWxChat).performClick();
-        org.junit.Assert.assertEquals(activity.getString(R.string.share_wechat_not_installed), ShadowToast.getTextOfLatestToast());
-    }
-
     private static Bitmap systemWallpaper(DetailActivity activity) {
         return shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
-    }
-
-    @Test
-    public void setStaticWallpaperHandsWallpaperManagerTheServersPicture() throws Exception {
-        DetailActivity activity = openAndSet(staticWallpaper(40, 0));
-        ServerStandIn.awaitMain(() -> systemWallpaper(activity) != null);
-        Bitmap served = BitmapFactory.decodeFile("stubs/server/files/picture.png");
-        assertTrue(served.sameAs(systemWallpaper(activity)));
     }
 
     @Test

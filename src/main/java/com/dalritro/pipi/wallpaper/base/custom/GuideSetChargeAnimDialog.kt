@@ -23,7 +23,7 @@ class GuideSetChargeAnimDialog(context: Context,var callback: ChargeAnimCallback
         super.onCreate()
         EventTracker.trackEvent(
             StringDecoder.decode(""),
-            EventTracker.createEvent(
+            EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 null,
@@ -42,7 +42,7 @@ class GuideSetChargeAnimDialog(context: Context,var callback: ChargeAnimCallback
         if (showAd4GuideDismiss) {
             EventTracker.trackEvent(
                 StringDecoder.decode(""),
-                EventTracker.createEvent(
+                EventTracker.buildParams(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -60,7 +60,7 @@ class GuideSetChargeAnimDialog(context: Context,var callback: ChargeAnimCallback
         }
         popupImplView.findViewById<ConstraintLayout>(R.id.clCharge).setOnClickListener {
             EventTracker.trackEvent(StringDecoder.decode(""),
-                EventTracker.createEvent(
+                EventTracker.buildParams(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),

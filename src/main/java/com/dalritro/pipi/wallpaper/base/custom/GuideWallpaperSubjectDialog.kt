@@ -19,7 +19,7 @@ class GuideWallpaperSubjectDialog(context: Context,var callback: SubjectCallback
 
     override fun onCreate() {
         super.onCreate()
-        EventTracker.trackEvent(StringDecoder.decode(""), EventTracker.createEvent(
+        EventTracker.trackEvent(StringDecoder.decode(""), EventTracker.buildParams(
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             null,
@@ -34,7 +34,7 @@ class GuideWallpaperSubjectDialog(context: Context,var callback: SubjectCallback
     override fun onDismiss() {
         super.onDismiss()
         if (showAd4GuideDismiss) {
-            EventTracker.trackEvent(StringDecoder.decode(""), EventTracker.createEvent(
+            EventTracker.trackEvent(StringDecoder.decode(""), EventTracker.buildParams(
                 StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(""), StringDecoder.decode("")
             ))
@@ -50,7 +50,7 @@ class GuideWallpaperSubjectDialog(context: Context,var callback: SubjectCallback
 
         findViewById<ImageView>(R.id.imgHomeSubject).setOnClickListener {
             EventTracker.trackEvent(StringDecoder.decode(""),
-                EventTracker.createEvent(
+                EventTracker.buildParams(
                     StringDecoder.decode(""), StringDecoder.decode(""),
                     StringDecoder.decode(""), StringDecoder.decode("")
                 )

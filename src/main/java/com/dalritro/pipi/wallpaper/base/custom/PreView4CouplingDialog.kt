@@ -77,7 +77,7 @@ class PreView4CouplingDialog(var mContext: Context, var wallPaperBean: WallPaper
         PlayerManager.onResume()
         isPageShowing = true
         EventTracker.trackEvent(StringDecoder.decode("WlBaWkBQSFFD"),
-            EventTracker.buildEvent(
+            EventTracker.buildParams(
                 pageId = StringDecoder.decode("yJK30YqJCRoB"),
                 subjectId = StringDecoder.decode("yJK30YqJe2TYl6nZkb7ZkI0="),
                 resourceBit = StringDecoder.decode("y6qr07W4")
@@ -132,7 +132,7 @@ class PreView4CouplingDialog(var mContext: Context, var wallPaperBean: WallPaper
             setDismissListener(object : ResultCallback<Int> {
                 override fun call(t: Int) {
                     EventTracker.trackEvent(StringDecoder.decode("WlBaWkBQSFFD"),
-                        EventTracker.buildEvent(
+                        EventTracker.buildParams(
                             pageId = StringDecoder.decode("yJK30YqJCRoB"),
                             subjectId = StringDecoder.decode("yJK30YqJe2TYl6nZkb7ZkI0="),
                             eventId = StringDecoder.decode("y4qn07qZ3quU0rG6"),
@@ -147,7 +147,7 @@ class PreView4CouplingDialog(var mContext: Context, var wallPaperBean: WallPaper
         }
         imgClose.setOnClickListener {
             EventTracker.trackEvent(StringDecoder.decode("WlBaWkBQSFFD"),
-                EventTracker.buildEvent(
+                EventTracker.buildParams(
                     pageId = StringDecoder.decode("yJK30YqJCRoB"),
                     subjectId = StringDecoder.decode("yJK30YqJe2TYl6nZkb7ZkI0="),
                     resourceBit = StringDecoder.decode("yLSF36ec"),
@@ -156,7 +156,7 @@ class PreView4CouplingDialog(var mContext: Context, var wallPaperBean: WallPaper
         }
         clSetCp.setOnClickListener {
             EventTracker.trackEvent(StringDecoder.decode("WlBaWkBQSFFD"),
-                EventTracker.buildEvent(
+                EventTracker.buildParams(
                     pageId = StringDecoder.decode("yJK30YqJCRoB"),
                     subjectId = StringDecoder.decode("yJK30YqJe2TYl6nZkb7ZkI0="),
                     eventId = StringDecoder.decode("xZ+I0Y2f3Zew0peJ"),

@@ -42,7 +42,7 @@ class DownloadSuccessHintDialog(
         val categoryBean = ActivityRouter.getSharedCategory()
         EventTracker.trackEvent(
             StringDecoder.decode("WlBaWkBVQFBD"),
-            EventTracker.buildReport(
+            EventTracker.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"),
                 StringDecoder.decode("yYm93o2J1r2h1qeu04qJ05qi"),
                 null,
@@ -68,7 +68,7 @@ class DownloadSuccessHintDialog(
     private fun onSureClick(view: View) {
         EventTracker.trackEvent(
             StringDecoder.decode("WlBaWkBVQFBD"),
-            EventTracker.buildReport(
+            EventTracker.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"),
                 StringDecoder.decode("yYm93o2J1r2h1qeu04qJ05qi"),
                 StringDecoder.decode("ypCY056u"),
@@ -81,7 +81,7 @@ class DownloadSuccessHintDialog(
     private fun onCloseClick(view: View) {
         EventTracker.trackEvent(
             StringDecoder.decode("WlBaWkBVQFBD"),
-            EventTracker.buildReport(
+            EventTracker.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"),
                 StringDecoder.decode("yYm93o2J1r2h1qeu04qJ05qi"),
                 StringDecoder.decode("yLSF36eZ"),

@@ -36,7 +36,7 @@ class RedPackageDialog(
     private fun handleCloseClick(view: View) {
         Analytics.trackEvent(
             StringDecoder.decode("WlBaWkBVQFBD"),
-            Analytics.createEvent(
+            Analytics.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"),
                 StringDecoder.decode("ypq907e714+T1qG0"),
                 StringDecoder.decode("yLSF36eZ"),
@@ -49,7 +49,7 @@ class RedPackageDialog(
     private fun handleOpenClick(view: View) {
         Analytics.trackEvent(
             StringDecoder.decode("WlBaWkBVQFBD"),
-            Analytics.createEvent(
+            Analytics.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"),
                 StringDecoder.decode("ypq907e714+T1qG0"),
                 StringDecoder.decode("yI22"),
@@ -64,7 +64,7 @@ class RedPackageDialog(
     private fun handleUseClick(view: View) {
         Analytics.trackEvent(
             StringDecoder.decode("WlBaWkBVQFBD"),
-            Analytics.createEvent(
+            Analytics.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"),
                 StringDecoder.decode("ypq907e714+T1qG0"),
                 StringDecoder.decode("yL+N0o2L16GZ"),
@@ -115,7 +115,7 @@ class RedPackageDialog(
         super.onCreate()
         Analytics.trackEvent(
             StringDecoder.decode("WlBaWkBVQFBD"),
-            Analytics.createEvent(
+            Analytics.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"),
                 StringDecoder.decode("ypq907e714+T1qG0"),
                 params = StringDecoder.decode("y6qr07W9")

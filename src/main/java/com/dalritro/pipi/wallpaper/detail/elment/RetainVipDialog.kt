@@ -34,7 +34,7 @@ class RetainVipDialog(var activity: Activity, var callback: RetainVipCallback) :
         super.onShow()
         Analytics.trackEvent(
             StringDecoder.decode("WlBaWkBVQFBD"),
-            Analytics.createEvent(
+            Analytics.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"),
                 StringDecoder.decode("yY2s06Gs1qGe15ap35eF0ryI1qa01IqP156n"),
                 params = StringDecoder.decode("y6qr07W9")
@@ -45,7 +45,7 @@ class RetainVipDialog(var activity: Activity, var callback: RetainVipCallback) :
     private fun handleCloseClick(view: View) {
         Analytics.trackEvent(
             StringDecoder.decode("WlBaWkBVQFBD"),
-            Analytics.createEvent(
+            Analytics.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"),
                 StringDecoder.decode("yY2s06Gs1qGe15ap35eF0ryI1qa01IqP156n"),
                 StringDecoder.decode("yLSF36eZ"),
@@ -61,7 +61,7 @@ class RetainVipDialog(var activity: Activity, var callback: RetainVipCallback) :
     private fun handleLookClick(view: View) {
         Analytics.trackEvent(
             StringDecoder.decode("WlBaWkBVQFBD"),
-            Analytics.createEvent(
+            Analytics.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"),
                 StringDecoder.decode("yY2s06Gs1qGe15ap35eF0ryI1qa01IqP156n"),
                 StringDecoder.decode("yL+N0ay/16m6"),

@@ -40,7 +40,7 @@ internal class SettingSuccessful4DecorateDialog(
         super.onCreatePopup()
         EventTracker.report(
             StringDecoder.decode(""),
-            EventTracker.createEvent(
+            EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 action = StringDecoder.decode("")
@@ -74,7 +74,7 @@ internal class SettingSuccessful4DecorateDialog(
     private fun onCloseClick(view: View) {
         EventTracker.report(
             StringDecoder.decode(""),
-            EventTracker.createEvent(
+            EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
@@ -87,7 +87,7 @@ internal class SettingSuccessful4DecorateDialog(
     private fun onSureClick(view: View) {
         EventTracker.report(
             StringDecoder.decode(""),
-            EventTracker.createEvent(
+            EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
@@ -100,7 +100,7 @@ internal class SettingSuccessful4DecorateDialog(
     private fun onChooseHomeClick(view: View) {
         EventTracker.report(
             StringDecoder.decode(""),
-            EventTracker.createEvent(
+            EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),

@@ -1,6 +1,7 @@
 package com.dalritro.pipi.wallpaper.detail.view
 
 import android.view.View
+import unnamed.EventTracker
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
@@ -61,7 +62,7 @@ class DetailView : BasePresenter {
                 (layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
             if ((firstPosition >= 0) && (firstPosition < adapter.fromPage.size)) {
                 val wallPaperItem = adapter.fromPage[firstPosition] as WallPaperBean?
-                Analytics.report(StringDecoder.decode(""), Analytics.buildEvent(
+                Analytics.report(StringDecoder.decode(""), EventTracker.buildParams(
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
@@ -87,7 +88,7 @@ class DetailView : BasePresenter {
         if ((firstPosition >= 0) && (firstPosition < WallpaperActionHelper.holderCache.size))
         {
              wallPaperItem = WallpaperActionHelper.holderCache[firstPosition]?.bean
-             Analytics.report(StringDecoder.decode(""), Analytics.buildEvent(
+             Analytics.report(StringDecoder.decode(""), EventTracker.buildParams(
                      StringDecoder.decode(""),
                      StringDecoder.decode(""),
                      StringDecoder.decode(""),
@@ -158,7 +159,7 @@ class DetailView : BasePresenter {
         LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode(""))
         this.activity = activity
         initViews()
-        Analytics.report(StringDecoder.decode(""), Analytics.buildEvent(
+        Analytics.report(StringDecoder.decode(""), EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 action = StringDecoder.decode(""),
@@ -320,7 +321,7 @@ class DetailView : BasePresenter {
                         }
                         currentPosition = firstPosition
                         val sec_type_name = router?.getCategory()?.name ?: ""
-                        Analytics.report(StringDecoder.decode(""), Analytics.buildEvent(
+                        Analytics.report(StringDecoder.decode(""), EventTracker.buildParams(
                                 StringDecoder.decode(""),
                                 StringDecoder.decode(""),
                                 action = StringDecoder.decode(""),
@@ -420,7 +421,7 @@ class DetailView : BasePresenter {
     }
 
     private fun onBackClicked() {
-        Analytics.report(StringDecoder.decode(""), Analytics.buildEvent(
+        Analytics.report(StringDecoder.decode(""), EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),

@@ -67,7 +67,7 @@ class WallPaperList44KActivity : BaseActivity(), WallPaperListView{
 
     override fun initData() {
         super.initData()
-        EventTracker.trackEvent(StringDecoder.decode(""), EventTracker.buildEvent(StringDecoder.decode(""),StringDecoder.decode(""),action = StringDecoder.decode("")))
+        EventTracker.trackEvent(StringDecoder.decode(""), EventTracker.buildParams(StringDecoder.decode(""),StringDecoder.decode(""),action = StringDecoder.decode("")))
         tag = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         adapter = WallPaperListAdapter(this, wallPapers, false)
         adapter.loadMoreModule.loadMoreView = ListEventListener(this,getSourceKey())
@@ -153,7 +153,7 @@ class WallPaperList44KActivity : BaseActivity(), WallPaperListView{
             refreshData()
         }
         adapter.setOnItemClickListener { adapter, view, position ->
-            EventTracker.trackEvent(StringDecoder.decode(""), EventTracker.buildEvent(StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode("")))
+            EventTracker.trackEvent(StringDecoder.decode(""), EventTracker.buildParams(StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode("")))
             val data = adapter.data as ArrayList<WallPaperBean>
             ActivityRouter.start(this,
                 ImagePreviewArgs(
@@ -172,13 +172,13 @@ class WallPaperList44KActivity : BaseActivity(), WallPaperListView{
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    EventTracker.trackEvent(StringDecoder.decode(""), EventTracker.buildEvent(StringDecoder.decode(""),StringDecoder.decode(""),action = StringDecoder.decode("")))
+                    EventTracker.trackEvent(StringDecoder.decode(""), EventTracker.buildParams(StringDecoder.decode(""),StringDecoder.decode(""),action = StringDecoder.decode("")))
                     val layoutManager = findViewById<RecyclerView>(R.id.listWallPaperListAct).layoutManager as GridLayoutManager
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount -1){
                         if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End){
                             EventTracker.trackEvent(
                                 StringDecoder.decode(""),
-                                EventTracker.buildEvent(StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""))
+                                EventTracker.buildParams(StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""))
                             )
                         }
 

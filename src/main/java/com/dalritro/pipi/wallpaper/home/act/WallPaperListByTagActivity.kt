@@ -163,7 +163,7 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
         tagName = intent.getStringExtra(TAG_NAME_KEY)
         EventTracker.track(
                 StringDecoder.decode(""),
-                EventTracker.buildEvent(
+                EventTracker.buildParams(
                         StringDecoder.decode(""), StringDecoder.decode(""),
                         encodeClkId = StringDecoder.decode(""),
                         defInfo1 = tagName.toString()
@@ -193,7 +193,7 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
         adapter.setOnItemClickListener { adapter, view, position ->
             EventTracker.track(
                     StringDecoder.decode(""),
-                    EventTracker.buildEvent(
+                    EventTracker.buildParams(
                             StringDecoder.decode(""), StringDecoder.decode(""),
                             encodeModId = StringDecoder.decode(""),
                             encodeClkId = StringDecoder.decode(""),
@@ -217,7 +217,7 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     EventTracker.track(
                             StringDecoder.decode(""),
-                            EventTracker.buildEvent(
+                            EventTracker.buildParams(
                                     StringDecoder.decode(""), StringDecoder.decode(""),
                                     encodeClkId = StringDecoder.decode(""),
                                     defInfo1 = tagName.toString()
@@ -232,7 +232,7 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
                     ) {
                         EventTracker.track(
                                 StringDecoder.decode(""),
-                                EventTracker.buildEvent(
+                                EventTracker.buildParams(
                                         StringDecoder.decode(""), StringDecoder.decode(""),
                                         encodeModId = StringDecoder.decode(""),
                                         encodeClkId = StringDecoder.decode(""),

@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment(), HomeView {
 
     private fun onSearchClick(view: View) {
         EventTracker.track(
-            StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildEvent(
+            StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"),
                 StringDecoder.decode(if (isDefaultMode()) "xJeg35GB" else "xKyv0LC11Zaw1JeJ"), StringDecoder.decode("y6Gq0YSW1bCU1qKS"), StringDecoder.decode("yrOP07eP")
             )
@@ -124,7 +124,7 @@ class HomeFragment : BaseFragment(), HomeView {
     private fun onVipClick(it: View) {
         EventTracker.track(
             StringDecoder.decode("WlBaWkBVQFBD"),
-            EventTracker.buildEvent(
+            EventTracker.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"),
                 StringDecoder.decode(if (isDefaultMode()) "xJeg35GB" else "xKyv0LC11Zaw1JeJ"),
                 StringDecoder.decode("yLS704mL1aS71qiU07mT"), StringDecoder.decode("yrOP07eP")
@@ -138,7 +138,7 @@ class HomeFragment : BaseFragment(), HomeView {
     private fun showCategoryPopup(it: View) {
         EventTracker.track(
             StringDecoder.decode("WlBaWkBVQFBD"),
-            EventTracker.buildEvent(StringDecoder.decode("yJK30YqMARsB"), StringDecoder.decode(if (isDefaultMode()) "xJeg35GB" else "xKyv0LC11Zaw1JeJ"), StringDecoder.decode("y6qC05Su1b231JyK"), StringDecoder.decode("yrOP07eP"))
+            EventTracker.buildParams(StringDecoder.decode("yJK30YqMARsB"), StringDecoder.decode(if (isDefaultMode()) "xJeg35GB" else "xKyv0LC11Zaw1JeJ"), StringDecoder.decode("y6qC05Su1b231JyK"), StringDecoder.decode("yrOP07eP"))
         )
         requireView().findViewById<CategoryPopLayout>(R.id.categoryPopLayout).selectPosition(selectedTab).setVisibility(View.VISIBLE)
     }
@@ -193,7 +193,7 @@ class HomeFragment : BaseFragment(), HomeView {
                     // screen's selected index: mode 0 with index 0, mode 1 with index 2.
                     if (MainActivity.getTabIndex() == 0 && mode == 0) {
                         EventTracker.track(
-                            StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildEvent(
+                            StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildParams(
                                 StringDecoder.decode("yJK30YqMARsB"), StringDecoder.decode("xJeg35GB"), state = StringDecoder.decode("y6qr07W9"), content = currentCategory?.name.orEmpty()
                             )
                         )
@@ -201,7 +201,7 @@ class HomeFragment : BaseFragment(), HomeView {
 
                     if (MainActivity.getTabIndex() == 2 && mode == 1) {
                         EventTracker.track(
-                            StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildEvent(
+                            StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildParams(
                                 StringDecoder.decode("yJK30YqMARsB"), StringDecoder.decode("xKyv0LC11Zaw1JeJ"), state = StringDecoder.decode("y6qr07W9"), content = currentCategory?.name.orEmpty()
                             )
                         )

@@ -161,7 +161,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
      */
     private fun openTransparentPage(view: View) {
         EventTracker.track(
-            StringDecoder.decode(""), EventTracker.buildEvent(
+            StringDecoder.decode(""), EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(if (listType == 0) "" else ""),
                 StringDecoder.decode(""), StringDecoder.decode("")
@@ -175,7 +175,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
      */
     private fun openSubjectPage(view: View) {
         EventTracker.track(
-            StringDecoder.decode(""), EventTracker.buildEvent(
+            StringDecoder.decode(""), EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(if (listType == 0) "" else ""),
                 StringDecoder.decode(""), StringDecoder.decode("")
@@ -191,7 +191,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
      */
     private fun openChargePage(view: View) {
         EventTracker.track(
-            StringDecoder.decode(""), EventTracker.buildEvent(
+            StringDecoder.decode(""), EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(if (listType == 0) "" else ""),
                 StringDecoder.decode(""), StringDecoder.decode("")
@@ -212,7 +212,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
      */
     private fun openWebPage(view: View) {
         EventTracker.track(
-            StringDecoder.decode(""), EventTracker.buildEvent(
+            StringDecoder.decode(""), EventTracker.buildParams(
                 StringDecoder.decode(""),
                 StringDecoder.decode(if (listType == 0) "" else ""),
                 StringDecoder.decode(""), StringDecoder.decode("")
@@ -453,7 +453,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
                         val title =
                             if (listType == 0) StringDecoder.decode("") else StringDecoder.decode("")
                         EventTracker.track(
-                            StringDecoder.decode(""), EventTracker.buildEvent(
+                            StringDecoder.decode(""), EventTracker.buildParams(
                                 StringDecoder.decode(""), title,
                                 action = StringDecoder.decode(""), content = category?.name ?: ""
                             )
@@ -470,7 +470,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
                                 )
                                 EventTracker.track(
                                     StringDecoder.decode(""),
-                                    EventTracker.buildEvent(
+                                    EventTracker.buildParams(
                                         StringDecoder.decode(""),
                                         if (listType == 0) StringDecoder.decode("")
                                         else StringDecoder.decode(""),
@@ -672,7 +672,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
                 val previewData = buildPreviewData(insertedList, position)
                 //2. 跳转Activity
                 EventTracker.track(
-                    StringDecoder.decode(""), EventTracker.buildEvent(
+                    StringDecoder.decode(""), EventTracker.buildParams(
                         StringDecoder.decode(""),
                         StringDecoder.decode(if (listType != 0) "" else ""),
                         StringDecoder.decode(""), StringDecoder.decode(""), category?.name?:""))
@@ -687,7 +687,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
             6 -> {
                 //跳转专题落地页
                 EventTracker.track(
-                    StringDecoder.decode(""), EventTracker.buildEvent(
+                    StringDecoder.decode(""), EventTracker.buildParams(
                         StringDecoder.decode(""), StringDecoder.decode(""),
                         StringDecoder.decode(""), StringDecoder.decode(""),
                         wallpaperBean.tagName.toString()))
@@ -699,7 +699,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
             5 -> {
                 //点击”每日推荐“ 的banner 跳转到每日推荐页面
                 EventTracker.track(
-                    StringDecoder.decode(""), EventTracker.buildEvent(
+                    StringDecoder.decode(""), EventTracker.buildParams(
                         StringDecoder.decode(""), StringDecoder.decode(""),
                         StringDecoder.decode(""), StringDecoder.decode("")))
                 startActivity(

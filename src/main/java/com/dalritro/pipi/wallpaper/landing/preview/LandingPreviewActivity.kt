@@ -93,7 +93,7 @@ class LandingPreviewActivity : BaseActivity() {
         loadData()
         findViewById<ImageView>(R.id.landingPreviewClose).setOnClickListener {
             EventTracker.track(
-                StringDecoder.decode(""), EventTracker.buildEvent(
+                StringDecoder.decode(""), EventTracker.buildParams(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),

@@ -70,7 +70,7 @@ class LandingPreviewAdapter :
             }
             elementGroupAdapter.setSelectedPosition(position)
             EventTracker.track(
-                StringDecoder.decode("WlBaWkBQSFFD"), EventTracker.buildEvent(
+                StringDecoder.decode("WlBaWkBQSFFD"), EventTracker.buildParams(
                     StringDecoder.decode("yJK30YqJCRoB"),
                     StringDecoder.decode("y6eG37e83b6q0I6w0YyI2ZeS17ao2JeD"),
                     StringDecoder.decode("yLS10YSR"),
@@ -166,7 +166,7 @@ class LandingPreviewAdapter :
         holder.itemView.findViewById<BoomTextView>(R.id.landingSetWallpaper).isEnabled = false
         holder.itemView.findViewById<BoomTextView>(R.id.landingSetWallpaper).setOnClickListener {
             EventTracker.track(
-                StringDecoder.decode("WlBaWkBQSFFD"), EventTracker.buildEvent(
+                StringDecoder.decode("WlBaWkBQSFFD"), EventTracker.buildParams(
                     StringDecoder.decode("yJK30YqJCRoB"),
                     StringDecoder.decode("y6eG37e83b6q0I6w0YyI2ZeS17ao2JeD"),
                     StringDecoder.decode("xZ+I0Y2f3Zew0peJ"),
@@ -201,7 +201,7 @@ class LandingPreviewAdapter :
     fun selectPosition(position: Int) {
         // 埋点
         EventTracker.track(
-            StringDecoder.decode("WlBaWkBQSFFD"), EventTracker.buildEvent(
+            StringDecoder.decode("WlBaWkBQSFFD"), EventTracker.buildParams(
                 StringDecoder.decode("yJK30YqJCRoB"),
                 StringDecoder.decode("y6eG37e83b6q0I6w0YyI2ZeS17ao2JeD"),
                 action = StringDecoder.decode("y6qr07W4"),

@@ -75,7 +75,7 @@ class LoginDialog : BaseCenterPopupView {
         super.onCreate()
 
         EventTracker.track(
-            StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildEvent(
+            StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"),
                 StringDecoder.decode("yqiN042h"),
                 actionType = StringDecoder.decode("y6qr07W9")
@@ -85,7 +85,7 @@ class LoginDialog : BaseCenterPopupView {
         findViewById<RelativeLayout>(R.id.rlSwitch).setOnClickListener {
 
             EventTracker.track(
-                StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildEvent(
+                StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildParams(
                     StringDecoder.decode("yJK30YqMARsB"),
                     StringDecoder.decode("yqiN042h"),
                     StringDecoder.decode("yLqI37C91bi+24Of"),
@@ -100,7 +100,7 @@ class LoginDialog : BaseCenterPopupView {
         findViewById<LinearLayout>(R.id.llLogin).setOnClickListener {
 
             EventTracker.track(
-                StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildEvent(
+                StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildParams(
                     StringDecoder.decode("yJK30YqMARsB"),
                     StringDecoder.decode("yqiN042h"),
                     StringDecoder.decode("yI+Y0o+V16yK1pCk"),
@@ -118,7 +118,7 @@ class LoginDialog : BaseCenterPopupView {
             } else {
                 //弹窗
                 EventTracker.track(
-                    StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildEvent(
+                    StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildParams(
                         StringDecoder.decode("yJK30YqMARsB"),
                         StringDecoder.decode("yKG60LS71bi+24Of0Lmg05SP"),
                         actionType = StringDecoder.decode("y6qr07W9")
@@ -200,7 +200,7 @@ class LoginDialog : BaseCenterPopupView {
                         EventBus.getDefault().post(LoginEvent(this, true))
                         loginSuccessCallBack?.onSuccess()
                         EventTracker.track(
-                            StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildEvent(
+                            StringDecoder.decode("WlBaWkBVQFBD"), EventTracker.buildParams(
                                 StringDecoder.decode("yJK30YqMARsB"),
                                 StringDecoder.decode("yqiN042h"),
                                 StringDecoder.decode("yqiN042h1r2h1qeu"),

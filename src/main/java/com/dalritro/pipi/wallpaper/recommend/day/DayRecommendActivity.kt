@@ -29,7 +29,7 @@ class DayRecommendActivity : BaseActivity(), DayRecommendView {
         super.initData()
         EventTracker.track(
             StringDecoder.decode("WlBaWkBVQFBD"),
-            EventTracker.buildEvent(
+            EventTracker.buildParams(
                 StringDecoder.decode("yJK30YqMARsB"),
                 StringDecoder.decode("y5650KeR1ruZ26Ch"),
                 state = StringDecoder.decode("y6qr07W9")

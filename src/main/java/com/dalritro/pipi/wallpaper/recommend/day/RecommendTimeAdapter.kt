@@ -36,7 +36,7 @@ class RecommendTimeAdapter :
         recommendDetailedAdapter.setOnItemClickListener { adapter, view, position ->
             EventTracker.track(
                 StringDecoder.decode("WlBaWkBVQFBD"),
-                EventTracker.buildEvent(
+                EventTracker.buildParams(
                     StringDecoder.decode("yJK30YqMARsB"),
                     StringDecoder.decode("y5650KeR1ruZ26Ch"),
                     StringDecoder.decode("yJK30YqM1YWw2rCT"),
