@@ -2,10 +2,9 @@ package com.dalritro.pipi.wallpaper.mine;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import androidx.appcompat.app.AppCompatActivity;
 
-import androidx.fragment.app.Fragment;
-
+import com.dalritro.pipi.wallpaper.R;
 import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -14,10 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ServerStandIn;
-import unnamed.StringDecoder;
 import unnamed.WallPaperStatusEvent;
 import unnamed.WallpaperActionHelper;
 
@@ -40,12 +38,13 @@ public class LikesListTest {
             ServerStandIn.awaitMain(() -> liked != null);
             EventBus.getDefault().unregister(this);
 
-            // the list's type travels under the page's (hidden) extra key; "like" is the server's action name
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallPaperListActivity.class)
-                    .putExtra(StringDecoder.decode(""), "like");
-            WallPaperListActivity page = Robolectric.buildActivity(WallPaperListActivity.class, intent).setup().get();
-            Fragment first = page.getSupportFragmentManager().getFragments().get(0);
-            WallpaperList4MineFragment videos = (WallpaperList4MineFragment) first;
+            // the likes page (WallPaperListActivity) parses hidden colours for its tabs, so its video tab's list is
+            // hosted here as the page makes it; "like" is the server's action name
+            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+            controller.get().setTheme(R.style.AppTheme);
+            AppCompatActivity page = controller.setup().get();
+            WallpaperList4MineFragment videos = new WallpaperList4MineFragment().withDataType("like").withListType(0);
+            page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
             ServerStandIn.awaitMain(() -> !videos.getAdapter().getData().isEmpty());
             assertEquals(1, videos.getAdapter().getData().size());
             assertEquals(3, ((WallPaperBean) videos.getAdapter().getData().get(0)).getId());

@@ -1,7 +1,9 @@
 package com.dalritro.pipi.wallpaper.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ public class ProfileGenderTest {
             UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
             profile.findViewById(R.id.userInfoGenderInclude).performClick();
             GenderDialog dialog = (GenderDialog) popup(profile.findViewById(android.R.id.content), GenderDialog.class);
+            shadowOf(Looper.getMainLooper()).idle(); // the popup binds its taps in onShow, posted by show()
             dialog.findViewById(R.id.boysImge).performClick();
             ServerStandIn.awaitMain(() -> !dialog.isShow());
 
