@@ -17,8 +17,11 @@ import java.util.Locale
 class AppWidget3 : AppWidgetProvider() {
 
     companion object {
-        fun update(context: Context) {
-            val views = RemoteViews(context.packageName, R.layout.app_widget3)
+        fun update(context: Context) = update(context, R.layout.app_widget3, 3, AppWidget3::class.java)
+
+        /** Fills the 2×2 layout (AppWidget5 shares it in its own colours) and hands it to widget [number]'s provider. */
+        fun update(context: Context, layout: Int, number: Int, provider: Class<*>) {
+            val views = RemoteViews(context.packageName, layout)
             val date = Date()
             views.setTextViewText(R.id.tvTime, SimpleDateFormat("HH:mm", Locale.CHINA).format(date))
             views.setTextViewText(R.id.tvDate, SimpleDateFormat("MM月dd日", Locale.CHINA).format(date) +
@@ -28,8 +31,8 @@ class AppWidget3 : AppWidgetProvider() {
             views.setProgressBar(R.id.pbCharge, 100, battery, false)
             views.setTextViewText(R.id.tvStorageNum, MyAppWidgetHelper.getAvailableStorage())
             views.setProgressBar(R.id.pbStorage, 100, MyAppWidgetHelper.getStorageUsedPercent(), false)
-            MyAppWidgetHelper.setLaunchIntent(context, 3, "widget3", 10003, views, R.id.rootView)
-            AppWidgetManager.getInstance(context).updateAppWidget(ComponentName(context, AppWidget3::class.java), views)
+            MyAppWidgetHelper.setLaunchIntent(context, number, "widget$number", 10000 + number, views, R.id.rootView)
+            AppWidgetManager.getInstance(context).updateAppWidget(ComponentName(context, provider), views)
         }
     }
 

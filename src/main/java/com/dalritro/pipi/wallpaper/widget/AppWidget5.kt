@@ -2,14 +2,8 @@ package com.dalritro.pipi.wallpaper.widget
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
-import android.content.ComponentName
 import android.content.Context
-import android.widget.RemoteViews
-import com.blankj.utilcode.util.TimeUtils
 import com.dalritro.pipi.wallpaper.R
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * 双色 2×2：时间、日期与农历、电量、剩余存储
@@ -17,20 +11,7 @@ import java.util.Locale
 class AppWidget5 : AppWidgetProvider() {
 
     companion object {
-        fun update(context: Context) {
-            val views = RemoteViews(context.packageName, R.layout.app_widget5)
-            val date = Date()
-            views.setTextViewText(R.id.tvTime, SimpleDateFormat("HH:mm", Locale.CHINA).format(date))
-            views.setTextViewText(R.id.tvDate, SimpleDateFormat("MM月dd日", Locale.CHINA).format(date) +
-                    " ${TimeUtils.getChineseWeek(date)} ${MyAppWidgetHelper.getLunarDate()}")
-            val battery = MyAppWidgetHelper.getBatteryPercent()
-            views.setTextViewText(R.id.tvChargeNum, "$battery%")
-            views.setProgressBar(R.id.pbCharge, 100, battery, false)
-            views.setTextViewText(R.id.tvStorageNum, MyAppWidgetHelper.getAvailableStorage())
-            views.setProgressBar(R.id.pbStorage, 100, MyAppWidgetHelper.getStorageUsedPercent(), false)
-            MyAppWidgetHelper.setLaunchIntent(context, 5, "widget5", 10005, views, R.id.rootView)
-            AppWidgetManager.getInstance(context).updateAppWidget(ComponentName(context, AppWidget5::class.java), views)
-        }
+        fun update(context: Context) = AppWidget3.update(context, R.layout.app_widget5, 5, AppWidget5::class.java)
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
