@@ -20,10 +20,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
-    private static final String TEXT_PULL = "下拉可以刷新";
-    private static final String TEXT_RELEASE = "释放立即刷新";
-    private static final String TEXT_REFRESHING = "正在刷新...";
-    private static final String TEXT_FINISHED = "刷新完成";
+    private static final String TEXT_PULL = "下拉";
+    private static final String TEXT_RELEASE = "松开";
+    private static final String TEXT_REFRESHING = "刷新中";
+    private static final String TEXT_FINISHED = "完成";
 
     private final int touchSlop;
     private ClassicsHeader header;
