@@ -9,9 +9,10 @@ object OrganicTrafficManager {
     @JvmStatic
     fun isOrganic(): Boolean = DeviceActivateManagement.getInstance().isNatureChannel()
 
-    /** Makes the SDK report this device under the given id (debug tools). */
+    /** Makes the app (DeviceInformation.getAndroidId) and the SDK report this device under the given id (debug tools). */
     @JvmStatic
     fun setDeviceId(deviceId: String) {
+        PreferenceHolder.getPreferences().put("AndroidId", deviceId)
         SceneAdSdk.deviceId(deviceId)
     }
 }

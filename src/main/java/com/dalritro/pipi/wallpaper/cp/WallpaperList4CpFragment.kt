@@ -297,6 +297,11 @@ class WallpaperList4CpFragment : BaseFragment(), WallpaperLoadCallback {
         }
     }
 
+    override fun initOnceAfter() {
+        super.initOnceAfter()
+        requestWallpapers()
+    }
+
     override fun onLoadFailed(errorCode: Int) {
         try {
             finishRefreshSafely()

@@ -1,0 +1,116 @@
+package com.dalritro.pipi.wallpaper.recommend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.dalritro.pipi.wallpaper.R;
+import com.dalritro.pipi.wallpaper.cp.CpWallpaperActivity;
+import com.dalritro.pipi.wallpaper.cp.WallpaperList4CpFragment;
+import com.dalritro.pipi.wallpaper.home.act.HotSubjectWallpaperListAct;
+import com.dalritro.pipi.wallpaper.home.act.WallPaperList44KActivity;
+import com.dalritro.pipi.wallpaper.home.bean.TagGroupBean;
+import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean;
+import com.dalritro.pipi.wallpaper.recommend.popular.PopularRecommendActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ServerStandIn;
+
+/** J15, J18, J19, J20: the list pages that open on their own show the server's items. */
+@RunWith(RobolectricTestRunner.class)
+public class ListPagesTest {
+
+    /** The popular page keeps a flag in blankj's default preferences, whose instance outlives a test. */
+    @After
+    public void forgetPreferences() {
+        SPUtils.getInstance().clear();
+    }
+
+    private static List<?> data(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    private static List<Integer> ids(List<WallPaperBean> beans) {
+        List<Integer> ids = new ArrayList<>();
+        for (WallPaperBean bean : beans) ids.add(bean.getId());
+        return ids;
+    }
+
+    @Test
+    public void hotSubjectsListTheTopicsEachRowEndingWithMore() throws Exception {
+        try (ServerStandIn ignored = new ServerStandIn()) {
+            HotSubjectWallpaperListAct page = Robolectric.buildActivity(HotSubjectWallpaperListAct.class).setup().get();
+            RecyclerView list = page.findViewById(R.id.rcvList4Tag);
+            ServerStandIn.awaitMain(() -> !data(list).isEmpty());
+            // pages of 4 topics: Sea, Cat, Flower, Love, then Mountain on the next page
+            assertEquals(4, data(list).size());
+            TagGroupBean sea = (TagGroupBean) data(list).get(0);
+            assertEquals("Sea", sea.getName());
+            assertEquals(List.of(1, 6, 11, 16, 21, 0), ids(sea.getList()));
+            assertEquals(4, sea.getList().get(5).getType());
+
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            adapter.getLoadMoreModule().loadMoreToLoading();
+            ServerStandIn.awaitMain(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+            assertEquals("Mountain", ((TagGroupBean) data(list).get(4)).getName());
+        }
+    }
+
+    @Test
+    public void popularRecommendShowsTheFirstPopularWallpaper() throws Exception {
+        try (ServerStandIn ignored = new ServerStandIn()) {
+            PopularRecommendActivity page = Robolectric.buildActivity(PopularRecommendActivity.class).setup().get();
+            RecyclerView list = page.findViewById(R.id.popularRecyclerView);
+            ServerStandIn.awaitMain(() -> !data(list).isEmpty());
+            assertEquals(1, data(list).size());
+            assertEquals(1, ((WallPaperBean) data(list).get(0)).getId());
+        }
+    }
+
+    @Test
+    public void fourKListPagesTheServersListAndOpensTheDetail() throws Exception {
+        try (ServerStandIn ignored = new ServerStandIn()) {
+            WallPaperList44KActivity page = Robolectric.buildActivity(WallPaperList44KActivity.class).setup().get();
+            ServerStandIn.awaitMain(() -> !page.adapter.getData().isEmpty());
+            assertEquals(List.of(1, 4, 7, 10, 13, 16, 19, 22, 25, 28), ids(page.adapter.getData()));
+
+            page.adapter.getOnItemClickListener().onItemClick(page.adapter, new View(page), 2);
+            Intent started = shadowOf(page).getNextStartedActivity();
+            assertTrue(started.getComponent().getClassName().endsWith(".DetailActivity"));
+        }
+    }
+
+    @Test
+    public void coupleWallpapersShowATabPerCategoryWithItsWallpapers() throws Exception {
+        try (ServerStandIn ignored = new ServerStandIn()) {
+            CpWallpaperActivity page = Robolectric.buildActivity(CpWallpaperActivity.class).setup().get();
+            ServerStandIn.awaitMain(() -> page.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof WallpaperList4CpFragment
+                            && !((WallpaperList4CpFragment) f).adapter.getData().isEmpty()));
+            WallpaperList4CpFragment couple = (WallpaperList4CpFragment) page.getSupportFragmentManager().getFragments()
+                    .stream().filter(f -> f instanceof WallpaperList4CpFragment).findFirst().get();
+            assertEquals("Couple", couple.getCategory().getName());
+            List<WallPaperBean> shown = couple.adapter.getData();
+            assertEquals(List.of(65, 66, 67, 68), ids(shown));
+            // the first item is the full-width video card
+            assertEquals(7, shown.get(0).getType());
+            assertEquals(2, ((com.google.android.material.tabs.TabLayout) page.findViewById(R.id.tbHome)).getTabCount());
+        }
+    }
+}
