@@ -3,8 +3,6 @@ package unnamed
 import com.dalritro.pipi.wallpaper.home.bean.GravityBean
 import java.io.File
 import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.Executors
 
 /**
@@ -18,7 +16,7 @@ class GravityPreviewPresenter(private val view: PreviewView) {
         executor.execute {
             val loaded = try {
                 for ((file, url) in layerFiles(WallpaperActionHelper.getCacheRootPath(), bean)) {
-                    download(url, file)
+                    PreviewPresenter.download(url, file)
                 }
                 true
             } catch (e: IOException) {
@@ -45,24 +43,6 @@ class GravityPreviewPresenter(private val view: PreviewView) {
                 layer.maskUrl?.takeIf { it.isNotEmpty() }?.let { files.add(File(folder, "${i}_mask.png") to it) }
             }
             return files
-        }
-
-        private fun download(url: String, file: File) {
-            if (file.isFile && file.length() > 0) return
-            file.parentFile?.mkdirs()
-            val part = File(file.path + ".part")
-            val connection = URL(url).openConnection() as HttpURLConnection
-            try {
-                connection.connectTimeout = 10_000
-                connection.readTimeout = 20_000
-                if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                    throw IOException("$url: HTTP ${connection.responseCode}")
-                }
-                connection.inputStream.use { input -> part.outputStream().use { input.copyTo(it) } }
-            } finally {
-                connection.disconnect()
-            }
-            if (!part.renameTo(file)) throw IOException("can't write $file")
         }
     }
 }
