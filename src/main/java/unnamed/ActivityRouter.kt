@@ -114,12 +114,12 @@ class ActivityRouter(private val activity: AppCompatActivity) : PresenterHost {
         return pageData
     }
 
-    // Deep-copies the items of types 0 to 2 and drops all others.
+    // Deep-copies the wallpapers (types 0 to 2, and 7, the couple list's full-width card) and drops all others.
     private fun filterImagePreviewArgs(source: ImagePreviewArgs): ImagePreviewArgs {
         val list = mutableListOf<WallPaperBean>()
         source.wallPapers.forEach { bean ->
             when (bean.itemType) {
-                0, 1, 2 -> {
+                0, 1, 2, 7 -> {
                     val copy = GsonUtils.fromJson(GsonUtils.toJson(bean), WallPaperBean::class.java)
                         ?: throw NullPointerException(StringDecoder.decode(""))
                     list.add(copy)

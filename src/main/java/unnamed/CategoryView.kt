@@ -9,10 +9,4 @@ interface CategoryView : BaseViewContract {
     fun onError(code: Int) {}
     fun onLoadError(msgId: Int) {}
     fun loadCategories() {}
-    fun loadData() {}
-    fun onTabChanged(position: Int) {}
-    fun initTabListeners() {}
-    fun initClickListeners() {}
-    fun setListeners() {}
-    fun setScrollListeners() {}
 }

@@ -5,7 +5,4 @@ import com.dalritro.pipi.wallpaper.home.bean.MagicBean
 interface MagicView : BaseViewContract {
     fun onMagicsLoaded(magicBeans: ArrayList<MagicBean>)
     fun onError(code: Int)
-    fun loadData() {}
-    fun setListeners() {}
-    fun setScrollListeners() {}
 }

@@ -4,6 +4,4 @@ package unnamed
 interface MineView : BaseViewContract {
     fun getLayoutId(): Int
     fun onPageSelected(position: Int) {}
-    fun setListeners() {}
-    fun refreshData() {}
 }

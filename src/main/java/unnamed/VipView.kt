@@ -11,6 +11,4 @@ interface VipView : BaseListener {
     fun onError(code: Int) {}
     fun onVipStatus(status: Int) {}
     fun onTabSelected(position: Int) {}
-    fun refreshVipState() {}
-    fun initListener() {}
 }

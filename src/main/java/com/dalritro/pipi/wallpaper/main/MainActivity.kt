@@ -447,7 +447,7 @@ class MainActivity : BaseActivity(), MainView {
      * 展示红包弹窗
      */
     override fun showRedPacket(red: RedPackage?) {
-        val viewData = if (red == null) null else {
+        val viewData = if (red == null || isRedPacketShownToday()) null else {
             /**
              * 将红包时间写入本地
              */

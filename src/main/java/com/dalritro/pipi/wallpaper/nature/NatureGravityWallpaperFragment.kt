@@ -203,6 +203,11 @@ class NatureGravityWallpaperFragment : BaseFragment(), GravityWallpaperView {
             View.GONE
     }
 
+    override fun initOnceAfter() {
+        super.initOnceAfter()
+        loadPage()
+    }
+
     override fun loadPage() {
         this.presenter.loadGravity(this.currentPage)
     }

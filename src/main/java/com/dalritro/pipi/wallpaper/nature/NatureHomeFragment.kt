@@ -174,7 +174,7 @@ class NatureHomeFragment : BaseFragment(), CategoryView {
         })
 
         // Tapping the no-network panel retries the category load.
-        requireView().findViewById<ConstraintLayout>(R.id.clNoNetRoot).setOnClickListener { loadData() }
+        requireView().findViewById<ConstraintLayout>(R.id.clNoNetRoot).setOnClickListener { presenter.loadCategories(style) }
     }
 
     override fun initEvents() {

@@ -238,7 +238,7 @@ class NatureMagicFragment:BaseFragment(),CategoryView{
     }
 
     private fun onRetryClick(view: View?) {
-        loadData()
+        presenter.loadCategories(3)
     }
 
 

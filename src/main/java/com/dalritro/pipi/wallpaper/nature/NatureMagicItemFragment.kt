@@ -35,7 +35,12 @@ class NatureMagicItemFragment(val category: CategoryBean?) : BaseFragment(),Magi
         return R.layout.fragment_nature_magic_item_layout
     }
 
-    override fun loadData() {
+    override fun initOnceAfter() {
+        super.initOnceAfter()
+        loadData()
+    }
+
+    fun loadData() {
         // A null category or code sends an empty string as the code.
         presenter.loadMagics(page,if(category?.code==null) "" else category!!.code!!)
     }
@@ -60,8 +65,8 @@ class NatureMagicItemFragment(val category: CategoryBean?) : BaseFragment(),Magi
         refreshMagic.setRefreshHeader(ClassicsHeader(requireContext()))
     }
 
-    override fun setListeners() {
-        super.setListeners()
+    override fun initOnce() {
+        super.initOnce()
         adapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val intent = Intent(requireContext(), MagicPreviewActicity::class.java)
             // The clicked item goes to the preview screen as an extra; the cast assumes the
@@ -74,8 +79,8 @@ class NatureMagicItemFragment(val category: CategoryBean?) : BaseFragment(),Magi
             onLoadMore()}
     }
 
-    override fun setScrollListeners() {
-        super.setScrollListeners()
+    override fun initEvents() {
+        super.initEvents()
         // 滑动停止时上报埋点，滑到底部且已无更多数据时再上报一次
         recyclerViewMagic.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

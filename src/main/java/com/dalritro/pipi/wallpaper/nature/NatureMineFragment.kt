@@ -132,8 +132,8 @@ class NatureMineFragment : BaseFragment(), MineView {
         }
     }
 
-    override fun setListeners() {
-        super.setListeners()
+    override fun initEvents() {
+        super.initEvents()
         val gpMineLogin: Group =
             requireView().findViewById(R.id.gpMineLogin)
         gpMineLogin.setClickListener {
@@ -238,8 +238,8 @@ class NatureMineFragment : BaseFragment(), MineView {
         }
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    override fun initOnceAfter() {
+        super.initOnceAfter()
         SessionManager.refresh()
     }
 

@@ -98,8 +98,8 @@ class NatureVipFragment : BaseFragment(), VipView {
         })
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initOnce() {
+        super.initOnce()
 
         if (Build.VERSION.SDK_INT >= 23) {
 
@@ -251,8 +251,8 @@ class NatureVipFragment : BaseFragment(), VipView {
         return this
     }
 
-    override fun refreshVipState() {
-        super.refreshVipState()
+    override fun initOnceAfter() {
+        super.initOnceAfter()
 
         if (TabBarPreferences.isAbGroupOff(333)){
             presenter.loadVipProductsPage(2)

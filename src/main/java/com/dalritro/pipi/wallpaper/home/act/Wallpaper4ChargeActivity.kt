@@ -168,7 +168,8 @@ class Wallpaper4ChargeActivity : BaseActivity(), WallPaperListView {
         }
         adapter.setOnItemClickListener { _, _, position ->
             val data = adapter.data as ArrayList<WallPaperBean>
-            ActivityRouter.start(this, ImagePreviewArgs(data, position), key = StringDecoder.decode(""))
+            val wallpapers = data.filterTo(ArrayList()) { it.type == 0 || it.type == 1 || it.type == 2 }
+            ActivityRouter.start(this, ImagePreviewArgs(wallpapers, wallpapers.indexOf(data[position]).coerceAtLeast(0)), key = StringDecoder.decode(""))
         // 标record
         WallpaperActionHelper.reportAction(4, data[position].id)
         }
@@ -180,9 +181,10 @@ class Wallpaper4ChargeActivity : BaseActivity(), WallPaperListView {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (RecyclerView.SCROLL_STATE_IDLE == newState) {
                     val manager = findViewById<RecyclerView>(R.id.listWallPaperListAct).layoutManager as GridLayoutManager
-                    if (manager.findLastCompletelyVisibleItemPosition() == manager.itemCount - 1) {
+                    if (manager.findLastCompletelyVisibleItemPosition() == manager.itemCount - 1 &&
+                        adapter.loadMoreModule.loadMoreStatus != LoadMoreStatus.End
+                    ) {
                         adapter.loadMoreModule.loadMoreToLoading()
-                        LoadMoreStatus.End
                     }
                 }
             }
