@@ -92,6 +92,7 @@ abstract class BaseTabActivity : BaseActivity() {
         // Detach before the fragments change and attach after notifyDataSetChanged, so the tabs
         // are rebuilt to match the new adapter contents.
         mediator.detach()
+        fragments.clear()
         for ((index, bean) in this.categories.withIndex()) {
             if (index == selectedIndex) {
                 fragments.add(createSelectedFragment(bean))
