@@ -93,7 +93,7 @@ internal class DownloadCallImpl(url: String) : Observable2<DownloadResult> {
                     }
 
                     override fun completed(task: DownloadTask) {
-                        val path = task.userAgent
+                        val path = toSavePath(url)
                         val result = DownloadResult(path)
                         // Success is posted before the final SUCCESS progress, so result observers
                         // can run before progress observers see completion.
@@ -109,9 +109,10 @@ internal class DownloadCallImpl(url: String) : Observable2<DownloadResult> {
                     }
 
                     override fun onProgress(task: DownloadTask, soFar: Long, total: Long) {
-                        // onProgress reports PAUSE and leaves downloaded and total unchanged; byte
-                        // counts are only updated in onConnected.
-                        progress.state = Progress.DownloadState.PAUSE
+                        // onProgress reports ING with the current byte counts.
+                        progress.state = Progress.DownloadState.ING
+                        progress.downloaded = soFar
+                        progress.total = total
                         progressLiveData.postValue(progress)
                     }
 
