@@ -9,10 +9,12 @@ class ChargeAnimActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_charge_anim)
 
-        // The fragment is added on every onCreate, including recreation, so a restored instance
-        // may end up with a second fragment in the container.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl, ChargeFragment())
-            .commit()
+        // The fragment is added only on first creation; a restored instance keeps the fragment
+        // that the fragment manager restores into the container.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl, ChargeFragment())
+                .commit()
+        }
     }
 }
