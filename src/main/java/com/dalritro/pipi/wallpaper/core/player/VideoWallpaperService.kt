@@ -44,6 +44,7 @@ class VideoWallpaperService : WallpaperService() {
         private var player: MediaPlayer? = null
         private var holder: SurfaceHolder? = null
         private var playing = ""
+        private var prepared = false
         private val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (isVisible) start(force = true)
@@ -70,7 +71,7 @@ class VideoWallpaperService : WallpaperService() {
         }
 
         override fun onVisibilityChanged(visible: Boolean) {
-            if (visible) start(force = false) else player?.pause()
+            if (visible) start(force = false) else if (prepared) player?.pause()
         }
 
         override fun onDestroy() {
@@ -84,7 +85,7 @@ class VideoWallpaperService : WallpaperService() {
             val path = getVideoPath()
             if (!force && path == playing && player != null) {
                 applyVolume()
-                player?.start()
+                if (prepared) player?.start()
                 return
             }
             stop()
@@ -93,7 +94,7 @@ class VideoWallpaperService : WallpaperService() {
                 setSurface(surface)
                 setDataSource(path)
                 isLooping = true
-                setOnPreparedListener { it.start() }
+                setOnPreparedListener { prepared = true; if (isVisible) it.start() }
                 prepareAsync()
             }
             playing = path
@@ -109,6 +110,7 @@ class VideoWallpaperService : WallpaperService() {
             player?.release()
             player = null
             playing = ""
+            prepared = false
         }
     }
 }
