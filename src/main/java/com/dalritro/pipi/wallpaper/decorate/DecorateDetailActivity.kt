@@ -79,23 +79,31 @@ class DecorateDetailActivity : BaseActivity() {
                     StringDecoder.decode("xZ+I0Y2f3Zew0peJ0KGG1LKU2YiQ1I+J1aCy"),
                     cachedView(R.id.flDetailDecorateAd) as FrameLayout,
                     object : AdCallback() {
+                        private var decorateApplied = false
+
+                        private fun applyOnce() {
+                            if (decorateApplied) return
+                            decorateApplied = true
+                            applyToChannels()
+                        }
+
                         override fun onShow(b: ViewGroup?) {
                             TabBarPreferences.hideProgress()
                         }
 
                         override fun onClose(event: String) {
                             TabBarPreferences.hideProgress()
-                            // onClose and onReward can both fire for one ad, so applyToChannels
-                            // may run more than once.
-                            applyToChannels()
+                            // onClose and onReward can both fire for one ad; applyToChannels
+                            // runs only for the first of them.
+                            applyOnce()
                         }
 
                         override fun onReward() {
-                            applyToChannels()
+                            applyOnce()
                         }
 
                         override fun onSkip() {
-                            applyToChannels()
+                            applyOnce()
                         }
 
                         override fun onComplete() {}
