@@ -85,7 +85,7 @@ class DetailView : BasePresenter {
                 .layoutManager
         val firstPosition: Int =
             (layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-        if ((firstPosition >= 0) && (firstPosition < WallpaperActionHelper.holderCache.size))
+        if ((firstPosition >= 0) && WallpaperActionHelper.holderCache.containsKey(firstPosition))
         {
              wallPaperItem = WallpaperActionHelper.holderCache[firstPosition]?.bean
              Analytics.report(StringDecoder.decode(""), EventTracker.buildParams(
@@ -355,7 +355,7 @@ class DetailView : BasePresenter {
 
                                         val angle: Int =
                                             (layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-                                        if ((angle >= 0) && (angle < WallpaperActionHelper.holderCache.size)) {
+                                        if ((angle >= 0) && WallpaperActionHelper.holderCache.containsKey(angle)) {
                                             val holder = WallpaperActionHelper.holderCache[angle]
                                             val flRealAd =
                                                 holder?.holder?.itemView?.findViewById<FrameLayout>(
