@@ -42,6 +42,7 @@ class GravityPreviewActivity : BaseActivity(), PreviewView {
 
     private var gravityBean: GravityBean? = null
     private var isReadyToUpdate = false
+    private var isPreviewAdded = false
     private val presenter = GravityPreviewPresenter(this)
 
     override fun getLayoutId() = R.layout.activity_gravity_preview
@@ -174,11 +175,8 @@ class GravityPreviewActivity : BaseActivity(), PreviewView {
     }
 
     private fun callRequestSetWallpaper() {
-        if (PermissionHelper.hasPermission(this)) {
-            WallpaperActionHelper.applyGravityWallpaper(this,
-                3,
-                gravityBean)
-        }
+        // The theme is saved and the system asked each time, as the live wallpaper draws the saved theme;
+        // onActivityResult applies it once.
         PermissionHelper.requestPermission(this,
             200,
             PermissionHelper.Request(buildThemeConfig(), buildRenderConfig(), WallpaperActionHelper.getCacheRootPath()))
@@ -314,7 +312,8 @@ class GravityPreviewActivity : BaseActivity(), PreviewView {
 
     override fun onEnterAnimationComplete() {
         // 在动画完成后执行自定义操作
-        if (isReadyToUpdate) {
+        if (isReadyToUpdate && !isPreviewAdded) {
+            isPreviewAdded = true
             val themesListObject = ThemesListObject(WallpaperActionHelper.getCacheRootPath(),
                 buildThemeConfig())
             val renderObject = RenderObject(buildRenderConfig())
@@ -328,15 +327,18 @@ class GravityPreviewActivity : BaseActivity(), PreviewView {
     }
 
     private fun addPreviewView() {
-        val themesListObject = ThemesListObject(WallpaperActionHelper.getCacheRootPath(),
-            buildThemeConfig())
-        val renderObject = RenderObject(buildRenderConfig())
-        val glSurfaceView = GLSurfaceView4D(this,
-            themesListObject,
-            RendererFactory.createRenderer(renderObject, themesListObject))
+        if (!isPreviewAdded) {
+            isPreviewAdded = true
+            val themesListObject = ThemesListObject(WallpaperActionHelper.getCacheRootPath(),
+                buildThemeConfig())
+            val renderObject = RenderObject(buildRenderConfig())
+            val glSurfaceView = GLSurfaceView4D(this,
+                themesListObject,
+                RendererFactory.createRenderer(renderObject, themesListObject))
 
-        findViewById<FrameLayout>(R.id.previewView).addView(glSurfaceView,
-            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            findViewById<FrameLayout>(R.id.previewView).addView(glSurfaceView,
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        }
         AnimationUtils.animate(findViewById(R.id.previewBackground),
             AnimationUtils.AnimationState.STATE_HIDDEN,
             1200)
