@@ -133,12 +133,14 @@ class GravityWallpaperFragment : BaseFragment(),GravityListListener {
         hideRefreshLayout()
         if (page == 1) {
             //首页前三条数据用于头部展示
-            headView?.setGravityHeaderImage1(dataList[0])
-            headView?.setGravityHeaderImage2(dataList[1])
-            headView?.setGravityHeaderImage3(dataList[2])
-            dataList.removeAt(2)
-            dataList.removeAt(1)
-            dataList.removeAt(0)
+            if (dataList.size >= 3) {
+                headView?.setGravityHeaderImage1(dataList[0])
+                headView?.setGravityHeaderImage2(dataList[1])
+                headView?.setGravityHeaderImage3(dataList[2])
+                dataList.removeAt(2)
+                dataList.removeAt(1)
+                dataList.removeAt(0)
+            }
             adapter.setList(dataList)
         } else {
             adapter.addData(dataList)

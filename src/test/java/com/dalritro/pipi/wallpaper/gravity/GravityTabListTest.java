@@ -15,6 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.ServerStandIn;
 
 /** The gravity tab lists page 1 of the server's gravity wallpapers: the first three in its header, the rest below. */
@@ -24,14 +27,7 @@ public class GravityTabListTest {
     @Test
     public void tabListsPageOneFromTheServer() throws Exception {
         try (ServerStandIn server = new ServerStandIn()) {
-            ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-            controller.get().setTheme(R.style.AppTheme);
-            FragmentActivity activity = controller.setup().get();
-            GravityWallpaperFragment fragment = new GravityWallpaperFragment();
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-
-            RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView4D);
-            GravityAdapter adapter = (GravityAdapter) list.getAdapter();
+            GravityAdapter adapter = adapterOf(opened());
             ServerStandIn.awaitMain(() -> !adapter.getData().isEmpty());
 
             // stubs/server/data.json: gravity ids 100..111, a page holds 12
@@ -40,5 +36,28 @@ public class GravityTabListTest {
             assertEquals(111, ((GravityBean) adapter.getData().get(8)).getId());
             assertTrue(adapter.hasHeaderLayout());
         }
+    }
+
+    @Test
+    public void aFirstPageOfFewerThanThreeGoesToTheListWhole() {
+        GravityWallpaperFragment fragment = opened();
+        GravityBean only = new GravityBean();
+        only.setId(100);
+        fragment.onGravityList(new ArrayList<>(List.of(only)));
+        assertEquals(100, adapterOf(fragment).getData().get(0).getId());
+    }
+
+    private static GravityWallpaperFragment opened() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity activity = controller.setup().get();
+        GravityWallpaperFragment fragment = new GravityWallpaperFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static GravityAdapter adapterOf(GravityWallpaperFragment fragment) {
+        RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView4D);
+        return (GravityAdapter) list.getAdapter();
     }
 }
