@@ -82,6 +82,7 @@ class GravityPreviewAdapter : BaseQuickAdapter<GravityBean, BaseViewHolder>(R.la
 
     private fun showPreview(position: Int, item: GravityBean) {
         val holder = holders[position] ?: return
+        if (glView != null) return
         val theme = ThemesListObject(WallpaperActionHelper.getCacheRootPath(), themeConfig(item))
         val view = GLSurfaceView4D(activity ?: return, theme, RendererFactory.createRenderer(renderObject(item), theme))
         glView = view
