@@ -99,9 +99,16 @@ public class GLSurfaceView4D extends GLSurfaceView implements ParallaxRenderer.R
     private MySensorEventListener sensorListener = null;
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (sensorListener == null) setupSensors();
+    }
+
+    @Override
     public void onDetachedFromWindow()
     {
         updateRenderTimer(1);
+        stopSensors();
         super.onDetachedFromWindow();
     }
 
@@ -116,6 +123,7 @@ public class GLSurfaceView4D extends GLSurfaceView implements ParallaxRenderer.R
     public void onPause()
     {
         updateRenderTimer(1);
+        stopSensors();
         super.onPause();
     }
 
@@ -123,6 +131,16 @@ public class GLSurfaceView4D extends GLSurfaceView implements ParallaxRenderer.R
     public void onResume()
     {
         super.onResume();
+        setupSensors();
+    }
+
+    private void stopSensors() {
+        if (sensorListener != null) {
+            try {
+                sensorListener.stop();
+            } catch (Exception e) { }
+            sensorListener = null;
+        }
     }
 
     @Override
