@@ -92,6 +92,9 @@ public class HeaderBehavior extends ViewOffsetBehavior {
     }
 
     private void initTouchSlop() {
+        if (this.context == null) {
+            return;
+        }
         ViewConfiguration vc = ViewConfiguration.get(this.context);
         this.touchSlop = vc.getScaledTouchSlop();
         this.minFlingVelocity = vc.getScaledMinimumFlingVelocity();
@@ -146,6 +149,10 @@ public class HeaderBehavior extends ViewOffsetBehavior {
         super.layoutChild(parent, child, layoutDirection);
         this.parentRef = new WeakReference<>(parent);
         this.headerViewRef = new WeakReference<>(child);
+        if (this.context == null) {
+            this.context = parent.getContext();
+            initTouchSlop();
+        }
     }
 
     @Override // androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
