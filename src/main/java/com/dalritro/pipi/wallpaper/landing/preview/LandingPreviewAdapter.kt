@@ -113,6 +113,7 @@ class LandingPreviewAdapter :
             View.VISIBLE
         previous?.itemView?.findViewById<ConstraintLayout>(R.id.landingPreviewLoading)?.visibility =
             View.VISIBLE
+        previous?.itemView?.findViewById<BoomTextView>(R.id.landingSetWallpaper)?.isEnabled = false
 
         previous?.itemView?.findViewById<RecyclerView>(R.id.landingPreviewElementGroup)
             ?.visibility = View.INVISIBLE
