@@ -151,9 +151,11 @@ class MagicPreviewActicity : BaseActivity(), LoadCallback {
                     magicGuide.visibility = View.GONE
                 }
                 EventTracker.track(StringDecoder.decode(""), EventTracker.buildParams(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), value = currentBean?.id.toString()))
+                val touchX = motionEvent.x
+                val touchY = motionEvent.y
                 glView!!.queueEvent(object : Runnable {
                     override fun run() {
-                        renderer?.touch(motionEvent.x, motionEvent.y)
+                        renderer?.touch(touchX, touchY)
                     }
                 })
                 return@setOnTouchListener true
