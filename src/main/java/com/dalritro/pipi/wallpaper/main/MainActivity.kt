@@ -201,7 +201,7 @@ class MainActivity : BaseActivity(), MainView {
                     }
                     val textName = (tab.customView?.findViewById<TextView>(R.id.main_tv_item_name))
                     currentTabName = textName?.text.toString()
-                    tab.customView?.findViewById<ImageView>(R.id.main_iv_item_icon)?.setImageResource(selectedIcons[tab.position])
+                    tab.customView?.findViewById<ImageView>(R.id.main_iv_item_icon)?.setImageResource((tab.customView?.tag as TabItem).selectedIcon)
                     val color = Color.parseColor(StringDecoder.decode(""))
                     tab.customView?.findViewById<TextView>(R.id.main_tv_item_name)?.setTextColor(color)
 
@@ -209,7 +209,7 @@ class MainActivity : BaseActivity(), MainView {
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
-                    tab.customView?.findViewById<ImageView>(R.id.main_iv_item_icon)?.setImageResource(normalIcons[tab.position])
+                    tab.customView?.findViewById<ImageView>(R.id.main_iv_item_icon)?.setImageResource((tab.customView?.tag as TabItem).normalIcon)
                     val color = Color.parseColor(StringDecoder.decode(""))
                     tab.customView?.findViewById<TextView>(R.id.main_tv_item_name)?.setTextColor(color)
 
