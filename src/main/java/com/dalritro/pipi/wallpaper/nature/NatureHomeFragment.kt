@@ -218,6 +218,7 @@ class NatureHomeFragment : BaseFragment(), CategoryView {
         // Detaching first lets the mediator rebuild every tab when it is attached again. The tab
         // setup callback reads categories, so the list has to be refilled before the attach below.
         tabMediator.detach()
+        fragments.clear()
         for (i in categories.indices) {
             val bean = categories[i]
             fragments.add(
