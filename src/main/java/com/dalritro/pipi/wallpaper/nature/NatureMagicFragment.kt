@@ -211,6 +211,7 @@ class NatureMagicFragment:BaseFragment(),CategoryView{
         // notified, so the tabs are rebuilt from the new page count and setupTabView runs again
         // for every position.
         tabLayoutMediator.detach()
+        fragments.clear()
         for(i in 0 until categories.size){
             fragments.add(
                 NatureMagicItemFragment(categories[i])
