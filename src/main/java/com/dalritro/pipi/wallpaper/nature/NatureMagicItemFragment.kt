@@ -1,6 +1,7 @@
 package com.dalritro.pipi.wallpaper.nature
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +22,14 @@ import unnamed.PreviewAdapterConfig
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.StringDecoder
 
-class NatureMagicItemFragment(val category: CategoryBean?) : BaseFragment(),MagicView {
+class NatureMagicItemFragment() : BaseFragment(),MagicView {
+
+    constructor(category: CategoryBean?) : this() {
+        arguments = Bundle().apply { putSerializable("category", category) }
+    }
+
+    /** Kept in the arguments, so a page that the system makes again loads its own category. */
+    val category: CategoryBean? get() = arguments?.getSerializable("category") as CategoryBean?
 
     /**
      * The view is attached in initData, before any load is made.

@@ -176,4 +176,22 @@ public class ListPagesTest {
             assertEquals(MagicPreviewActicity.class.getName(), started.getComponent().getClassName());
         }
     }
+
+    @Test
+    public void aMagicPageMadeAgainByTheSystemKeepsItsCategory() throws Exception {
+        try (ServerStandIn ignored = new ServerStandIn()) {
+            CategoryBean empty = new CategoryBean();
+            empty.setCode("none");
+            NatureMagicItemFragment magic = new NatureMagicItemFragment(empty);
+            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+            controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, magic).commitNow();
+            View noNet = magic.requireView().findViewById(R.id.clNoNetRoot);
+            ServerStandIn.awaitMain(() -> noNet.getVisibility() == View.GONE);
+
+            controller.recreate();
+            NatureMagicItemFragment again = (NatureMagicItemFragment) controller.get().getSupportFragmentManager()
+                    .findFragmentById(android.R.id.content);
+            assertEquals("none", again.getCategory().getCode());
+        }
+    }
 }
