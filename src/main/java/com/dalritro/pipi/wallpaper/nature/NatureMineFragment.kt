@@ -67,6 +67,7 @@ class NatureMineFragment : BaseFragment(), MineView {
     }
 
     private fun showDefaultUser() {
+        if (view == null) return
         ImageLoader.with(this)
             .load(R.mipmap.ic_mine_default_head_pic)
             .into(requireView().findViewById<CircleImageView>(R.id.imgMineHead))
@@ -84,6 +85,7 @@ class NatureMineFragment : BaseFragment(), MineView {
     }
 
     private fun updateUserInfo(result: WxLoginResult?) {
+        if (view == null) return
         val imgUrl = result?.userInfo?.iconUrl
         val nickName = result?.userInfo?.nickName
         requireView().findViewById<android.widget.TextView>(R.id.tvMineName).text = nickName ?: ""
@@ -245,6 +247,7 @@ class NatureMineFragment : BaseFragment(), MineView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UserInfoEvent) {
+        if (view == null) return
         event.userInfo?.let {
             if (it.vip == 0) {
                 requireView().findViewById<androidx.constraintlayout.widget.Group>(R.id.gpMineNoVip).visibility = View.VISIBLE
