@@ -46,7 +46,9 @@ class PopularRecommendAdapter :
 
 
     private fun preparePlayer(holder: BaseViewHolder, item: WallPaperBean) {
-        player = ExoPlayerImpl.Builder(context).build()
+        player?.release()
+        val newPlayer = ExoPlayerImpl.Builder(context).build()
+        player = newPlayer
         player?.setRepeatMode(Player.REPEAT_MODE_ONE)
         player?.addListener(object : Player.Listener {
             /**
@@ -76,8 +78,8 @@ class PopularRecommendAdapter :
                             .visibility = View.VISIBLE
                         holder.itemView
                             .findViewById<StyledPlayerView>(R.id.popularRecommendSurfaceView)
-                            .player = player
-                        player?.play()
+                            .player = newPlayer
+                        newPlayer.play()
 
                         holder.itemView.findViewById<ImageView>(R.id.popularRecommendImage)
                             .visibility = View.GONE
