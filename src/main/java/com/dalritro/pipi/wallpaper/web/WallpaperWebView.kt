@@ -41,7 +41,7 @@ class WallpaperWebView : FrameLayout {
     }
 
     private fun configureWebView() {
-        (findCachedView(R.id.seahorseWebview) as DWebView).settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        (findCachedView(R.id.seahorseWebview) as DWebView).settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         (findCachedView(R.id.seahorseWebview) as DWebView).settings.loadWithOverviewMode = true
         (findCachedView(R.id.seahorseWebview) as DWebView).settings.domStorageEnabled = true
         (findCachedView(R.id.seahorseWebview) as DWebView).settings.blockNetworkImage = false
@@ -78,6 +78,7 @@ class WallpaperWebView : FrameLayout {
                 errorResponse: WebResourceResponse?
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
+                if (request?.isForMainFrame != true) return
                 //网络请求 http 错误，例如 404
                 loadError = true
             }

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.widget.FrameLayout;
 
 import com.dalritro.pipi.wallpaper.R;
@@ -17,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Map;
 
 import wendu.dsbridge.DWebView;
 
@@ -49,6 +54,24 @@ public class WebViewActivityTest {
         noNet.performClick();
         assertEquals(View.GONE, noNet.getVisibility());
         assertEquals("", shadow.getLastLoadedUrl());
+    }
+
+    @Test
+    public void aMissingPictureOnTheLoadedPageShowsNoRetryView() {
+        WebResourceRequest picture = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://127.0.0.1/a.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+        View noNet = activity.findViewById(R.id.clNoNetRoot);
+        noNet.performClick();
+        shadowOf(web).getWebViewClient().onReceivedHttpError(web, picture,
+                new WebResourceResponse("image/png", "utf-8", 404, "Not Found", Map.of(), null));
+        shadowOf(web).getWebViewClient().onPageFinished(web, "");
+        assertEquals(View.GONE, noNet.getVisibility());
     }
 
     @Test
