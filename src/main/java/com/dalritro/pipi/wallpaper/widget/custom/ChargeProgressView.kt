@@ -43,10 +43,6 @@ class ChargeProgressView : FrameLayout {
         val barWidth: Float = width / 13f
         val offset = barWidth / 3f
 
-        // This assignment goes through the setter, so `progress` ends up as 0 (3 / 10) and
-        // invalidate() is called again during drawing.
-        progress = 3
-
         paint!!.color = backgroundColor
         paint!!.isAntiAlias = true
         for (i in 0 until duration) {
