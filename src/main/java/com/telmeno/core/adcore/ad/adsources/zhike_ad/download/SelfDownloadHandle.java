@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -85,7 +86,7 @@ public class SelfDownloadHandle {
                         if (mEnableNotifyDownloadUrls.contains(task.getUrl())) {
                             cancelNotificationWithTask(task);
                         }
-                        AppUtils.gotoInstall(mContext, new File(task.getUserAgent()));
+                        AppUtils.gotoInstall(mContext, new File(getDownloadPath(task.getUrl())));
                     }
                 }
 
@@ -115,7 +116,7 @@ public class SelfDownloadHandle {
                             for (IDownloadListener downloadListener : mDownloadListeners) {
                                 final long size = task.getCurrentOffset();
                                 final long downloadSize = task.getTotalLength();
-                                int downloadPec = size <= 0 || downloadSize <= 0 ? 0 : (int) (downloadSize * 100 / size);
+                                int downloadPec = size <= 0 || downloadSize <= 0 ? 0 : (int) (size * 100 / downloadSize);
                                 ThreadUtils.runInUIThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -181,7 +182,7 @@ public class SelfDownloadHandle {
             final int downloadSpeed = task.getCurrentStatus() == 3 ? task.getCurrentSpeed() : 0;
             final long size = task.getCurrentOffset();
             final long downloadSize = task.getTotalLength();
-            int downloadPec = size <= 0 || downloadSize <= 0 ? 0 : (int) (downloadSize * 100 / size);
+            int downloadPec = size <= 0 || downloadSize <= 0 ? 0 : (int) (size * 100 / downloadSize);
             Notification notification = null;
             layout.setTextViewText(R.id.sceneadsdk_download_notification_title,
                     String.format(mContext.getResources().getString(R.string.ssdk_download_notification_title), task.getTag()));
@@ -213,7 +214,17 @@ public class SelfDownloadHandle {
             if(mCurAppIcon == null || mCurAppIcon.isRecycled()) {
                 Drawable d = AppUtils.getAppIcon(mContext, mContext.getPackageName());
                 if (d != null) {
-                    mCurAppIcon = ((BitmapDrawable) d).getBitmap();
+                    if (d instanceof BitmapDrawable) {
+                        mCurAppIcon = ((BitmapDrawable) d).getBitmap();
+                    } else {
+                        int w = Math.max(d.getIntrinsicWidth(), 1);
+                        int h = Math.max(d.getIntrinsicHeight(), 1);
+                        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                        Canvas canvas = new Canvas(b);
+                        d.setBounds(0, 0, w, h);
+                        d.draw(canvas);
+                        mCurAppIcon = b;
+                    }
                 }
             }
             return mCurAppIcon;
