@@ -100,7 +100,7 @@ public class MediaPlayerAdWrapper extends MediaPlayer {
         private void proxyOnBufferingUpdateListener(OnBufferingUpdateListener listener) {
             long startMs = System.currentTimeMillis();
             mOnBufferingUpdateListener = listener;
-            if (mOnBufferingUpdateEvent != null) {
+            if (listener != null && mOnBufferingUpdateEvent != null) {
                 mOnBufferingUpdateListener.onBufferingUpdate(mOnBufferingUpdateEvent.mMediaPlayer,
                         mOnBufferingUpdateEvent.mPercent);
                 mOnBufferingUpdateEvent = null;
@@ -114,7 +114,7 @@ public class MediaPlayerAdWrapper extends MediaPlayer {
         private void proxyPrepareListener(OnPreparedListener listener) {
             long startMs = System.currentTimeMillis();
             mOnPreparedListener = listener;
-            if (mOnPrepareDoneEvent != null) {
+            if (listener != null && mOnPrepareDoneEvent != null) {
                 mOnPreparedListener.onPrepared(mOnPrepareDoneEvent.mMediaPlayer);
                 mOnPrepareDoneEvent = null;
             }
@@ -127,7 +127,7 @@ public class MediaPlayerAdWrapper extends MediaPlayer {
         private void proxyOnVideoSizeChangeListener(OnVideoSizeChangedListener listener) {
             long startMs = System.currentTimeMillis();
             mOnVideoSizeChangedListener = listener;
-            if (mOnVideoSizeChangeEvent != null) {
+            if (listener != null && mOnVideoSizeChangeEvent != null) {
                 mOnVideoSizeChangedListener.onVideoSizeChanged(mOnVideoSizeChangeEvent.mMediaPlayer,
                         mOnVideoSizeChangeEvent.mWidth, mOnVideoSizeChangeEvent.mHeight);
                 mOnVideoSizeChangeEvent = null;
@@ -141,7 +141,7 @@ public class MediaPlayerAdWrapper extends MediaPlayer {
         private void proxyOnErrorListener(OnErrorListener listener) {
             long startMs = System.currentTimeMillis();
             mOnErrorListener = listener;
-            if (mOnErrorEvent != null) {
+            if (listener != null && mOnErrorEvent != null) {
                 mOnErrorListener.onError(mOnErrorEvent.mMediaPlayer, mOnErrorEvent.mWhat, mOnErrorEvent.mExtra);
                 mOnErrorEvent = null;
             }
@@ -154,7 +154,7 @@ public class MediaPlayerAdWrapper extends MediaPlayer {
         private void proxyOnCompletionListener(OnCompletionListener listener) {
             long startMs = System.currentTimeMillis();
             mOnCompletionListener = listener;
-            if (mOnCompletionEvent != null) {
+            if (listener != null && mOnCompletionEvent != null) {
                 mOnCompletionListener.onCompletion(mOnCompletionEvent.mMediaPlayer);
                 mOnCompletionEvent = null;
             }
