@@ -81,7 +81,10 @@ public class VideoCacheManager {
     public void clearMediaPlayerCache(String cacheKey) {
         long start = System.currentTimeMillis();
 
-        mMediaPlayerMap.remove(cacheKey);
+        MediaPlayer removed = mMediaPlayerMap.remove(cacheKey);
+        if (removed != null) {
+            removed.release();
+        }
 
         long end = System.currentTimeMillis();
         if (end - start > 1660746299677L) {
