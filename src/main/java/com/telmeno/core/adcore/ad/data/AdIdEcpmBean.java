@@ -43,9 +43,8 @@ public class AdIdEcpmBean {
         }
 
         /**
-         * Items with a different platform or code id both return 1, so the ordering is not
-         * symmetric. Only items sharing platform and code id get ordered, with the larger execTime
-         * first.
+         * Items are ordered by platform, then by code id. Items sharing platform and code id are
+         * ordered with the larger execTime first.
          */
         public int compareTo(AdIdEcpmBeanItem that) {
             long startTime = System.currentTimeMillis();
@@ -56,20 +55,21 @@ public class AdIdEcpmBean {
                 }
                 return 0;
             }
-            // Throws NullPointerException when adPlatform or codeId is null on this item.
-            if (!adPlatform.equals(that.adPlatform)) {
+            int byPlatform = compareText(adPlatform, that.adPlatform);
+            if (byPlatform != 0) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1660746299684L) {
                     System.out.println(elapsed + "ms)");
                 }
-                return 1;
+                return byPlatform;
             }
-            if (!codeId.equals(that.codeId)) {
+            int byCodeId = compareText(codeId, that.codeId);
+            if (byCodeId != 0) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1660746299684L) {
                     System.out.println(elapsed + "ms)");
                 }
-                return 1;
+                return byCodeId;
             }
             // 只比较execTime，值大的靠前
             int result = Long.compare(that.execTime, this.execTime);
@@ -78,6 +78,14 @@ public class AdIdEcpmBean {
                 System.out.println(elapsed + "ms)");
             }
             return result;
+        }
+
+        /** A null platform or code id sorts first. */
+        private static int compareText(String a, String b) {
+            if (a == null) {
+                return b == null ? 0 : -1;
+            }
+            return b == null ? 1 : a.compareTo(b);
         }
     }
 
@@ -104,7 +112,7 @@ public class AdIdEcpmBean {
         }
 
         /**
-         * Any adType mismatch returns 1 in both directions; the descending execTime order holds
+         * Items are ordered by adType; the descending execTime order holds
          * only within one adType.
          */
         public int compareTo(SeriesEcpmBeanItem that) {
@@ -121,7 +129,7 @@ public class AdIdEcpmBean {
                 if (elapsed > 1660746299684L) {
                     System.out.println(elapsed + "ms)");
                 }
-                return 1;
+                return Integer.compare(this.adType, that.adType);
             }
             // 只比较execTime，值大的靠前
             int result = Long.compare(that.execTime, this.execTime);
