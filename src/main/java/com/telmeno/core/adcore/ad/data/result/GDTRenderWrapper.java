@@ -23,8 +23,8 @@ public class GDTRenderWrapper implements INativeAdRender {
     /**
      * Order matters here. The content is detached from its current parent and the wrapper is added
      * in its place before the content goes into the wrapper. A view can have only one parent, so
-     * adding it to the wrapper first would throw. The wrapper goes in with addView's default index
-     * and layout params, so it lands at the end of the parent, not in the content's old slot. When
+     * adding it to the wrapper first would throw. The wrapper goes in at the content's old index
+     * with the content's old layout params, so it takes the content's slot and sizing, and the content fills it. When
      * the content has no parent, the wrapper stays unattached until the caller adds it.
      */
     public GDTRenderWrapper(INativeAdRender targetRender){
@@ -33,8 +33,12 @@ public class GDTRenderWrapper implements INativeAdRender {
         nativeAdContainer = new NativeAdContainer(targetRenderContent.getContext());
         if(targetRenderContent.getParent()!=null){
             ViewGroup parent = (ViewGroup)targetRenderContent.getParent();
+            int index = parent.indexOfChild(targetRenderContent);
+            ViewGroup.LayoutParams params = targetRenderContent.getLayoutParams();
             parent.removeView(targetRenderContent);
-            parent.addView(nativeAdContainer);
+            parent.addView(nativeAdContainer, index, params);
+            targetRenderContent.setLayoutParams(new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         nativeAdContainer.addView(targetRenderContent);
     }
