@@ -27,12 +27,15 @@ public class VivoRenderWrapper implements INativeAdRender {
         ViewGroup adContainer = targetRender.getAdContainer();
 
         nativeAdContainer = new VivoNativeAdContainer(adContainer.getContext());
-        // The new wrapper is added at the end of the old parent's children, not at the original
-        // index, so the ad's position among its siblings can change.
+        // The new wrapper takes the original container's index and layout params in the old parent.
         if(adContainer.getParent() != null){
             ViewGroup parent = (ViewGroup) adContainer.getParent();
+            int index = parent.indexOfChild(adContainer);
+            ViewGroup.LayoutParams params = adContainer.getLayoutParams();
             parent.removeView(adContainer);
-            parent.addView(nativeAdContainer);
+            adContainer.setLayoutParams(new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            parent.addView(nativeAdContainer, index, params);
         }
         // The original container must be detached first, because a view can have only one parent.
         nativeAdContainer.addView(adContainer);
