@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.StringDecoder;
 
@@ -43,7 +44,7 @@ public class ADClickInstallStatistics {
     }
 
 
-    private final Map<String, ADClickInstallAppPackName> adClickInstallAppPackNames = new HashMap<>();
+    private final Map<String, ADClickInstallAppPackName> adClickInstallAppPackNames = new ConcurrentHashMap<>();
     private final MMKV mmkv;
     private Timer timer;
 
