@@ -92,7 +92,7 @@ public abstract class ABIDAdLoader extends AdLoader {
      */
     public int calculateWinEcpmFenWhenLoss(double winEcpm) {
         BigDecimal addingPrice = AdConfigCenter.getInstance().getLossPrice();
-        BigDecimal bigDecimal = BigDecimal.valueOf(winEcpm).add(addingPrice).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100));
+        BigDecimal bigDecimal = BigDecimal.valueOf(winEcpm).add(addingPrice).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN);
         return bigDecimal.intValue();
     }
 
