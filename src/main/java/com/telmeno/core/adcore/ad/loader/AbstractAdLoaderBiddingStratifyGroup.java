@@ -457,7 +457,6 @@ public abstract class AbstractAdLoaderBiddingStratifyGroup extends AbstractAdLoa
                                                 timeOutHandler.postDelayed(() -> {
                                                             s2sLoadADIsTimeOut = true;
                                                             LogUtils.logi(AD_LOG_TAG, AD_STRATIFY_TAG + StringDecoder.decode(""), isWriteLog);
-                                                            biddingAdLoaderS2SSuccessNoADForceCompare(finalCurrentAdLoader);
                                                         }
                                                         ,
                                                         bestWaiting
@@ -803,11 +802,11 @@ public abstract class AbstractAdLoaderBiddingStratifyGroup extends AbstractAdLoa
                 currentAdLoader = currentAdLoader.getNextLoader();
                 continue;
             }
-            //S2S 竞价对象价格更高时直接返回该对象
+            //S2S 竞价对象价格更高时记为当前最高对象
             if (currentAdLoader.isBiddingMode() && currentAdLoader.isBiddingModeS2s()) {
                 if (maxEcpmAdLoader == null && currentAdLoader.curADSourceEcpmPrice != null
                         || (currentAdLoader.curADSourceEcpmPrice != null && currentAdLoader.curADSourceEcpmPrice > maxEcpmAdLoader.curADSourceEcpmPrice)) {
-                    return currentAdLoader;
+                    maxEcpmAdLoader = currentAdLoader;
                 }
             }
             if (currentAdLoader.mHasLoadResult && currentAdLoader.loadSucceed) {
