@@ -547,6 +547,9 @@ public abstract class AbstractAdLoaderStratifyGroup {
         long startTime = System.currentTimeMillis();
         // The cached loader replaces the whole list: it becomes both first and last, and any
         // loaders linked before are dropped from this group without being destroyed or unlinked.
+        deleteAdLoader(adLoader, false);
+        adLoader.setPreLoader(null);
+        adLoader.setNextLoader(null);
         firstAdLoader = adLoader;
         lastAdLoader = adLoader;
         if (adLoader.getParentAdLoaderStratifyGroup() == null){
@@ -557,6 +560,7 @@ public abstract class AbstractAdLoaderStratifyGroup {
             lastAdLoader = adLoader;
             firstAdLoader.setParentAdLoaderStratifyGroup(this);
         }
+        adLoader.setParentAdLoaderStratifyGroup(this);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1660746299700L) {
             System.out.println(endTime + "ms)");
@@ -671,9 +675,9 @@ public abstract class AbstractAdLoaderStratifyGroup {
                 shareCache = AdCachePool.getAdCodeShareCachePool().getADCodeSharePoolCache(targetWorker.getAdCodeSharePoolCacheKey());
                 //更新掉当前最新的，重新设置
                 if (shareCache != null) {
-                    // The current ad is removed from this group and disconnected, then put into
-                    // this worker's cache under cacheKey before the shared ad takes its place.
-                    deleteAdLoader(currentAdLoader);
+                    // The current ad is removed from this group without being disconnected, then put
+                    // into this worker's cache under cacheKey before the shared ad takes its place.
+                    deleteAdLoader(currentAdLoader, false);
                     autoPutCache(cacheKey, currentAdLoader);
                     if (currentAdLoader.getTargetWorker() != null) {
                         currentAdLoader.getTargetWorker().updateUnitBeanByShareCachePoolAd(currentAdLoader.getSessionId(), currentAdLoader);
