@@ -266,7 +266,7 @@ public class AdShowCountCenter {
 
         //今天类型次数,排除bingomobi
         String bingomobi = StringDecoder.decode("");
-        if (!bingomobi.equals(adLoader.getSource().getSourceType())) {
+        if (adLoader.getSource() == null || !bingomobi.equals(adLoader.getSource().getSourceType())) {
             int newValueExcludeBingomobi = 1;
             boolean notEmpty = !todayTypeShowCountMapExcludeBingomobi.isEmpty();
             if (notEmpty && todayTypeShowCountMapExcludeBingomobi.containsKey(positionType)) {
@@ -353,7 +353,7 @@ public class AdShowCountCenter {
         ConcurrentHashMap<String, Integer> adPositionCurrentShowCountMap = adPositionCurrentShowCount();
         //获取原来广告次数
         int currentCount = 0;
-        if (!adPositionCurrentShowCountMap.isEmpty()) {
+        if (key != null && !adPositionCurrentShowCountMap.isEmpty()) {
             if (adPositionCurrentShowCountMap.containsKey(key)) {
                 Integer countInt = adPositionCurrentShowCountMap.get(key);
                 if (countInt != null) {
