@@ -94,7 +94,7 @@ public class AdLoaderCache implements Comparable<AdLoaderCache> {
 
         // ADCodeSharePool 专用比较
         if (adLoader.isAdCodeSharePoolCache() && other.adLoader.isAdCodeSharePoolCache()) {
-            if (adLoader.getEcpm() >= other.adLoader.getEcpm()) {
+            if (adLoader.getEcpm() > other.adLoader.getEcpm()) {
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1660746299726L) {
                     System.out.println(cost + "ms)");
@@ -113,7 +113,7 @@ public class AdLoaderCache implements Comparable<AdLoaderCache> {
 
         //高ecpm细分池
         if (adLoader.isHighEcpmPoolCache() && other.adLoader.isHighEcpmPoolCache()) {
-            if (adLoader.getEcpm() >= other.adLoader.getEcpm()) {
+            if (adLoader.getEcpm() > other.adLoader.getEcpm()) {
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1660746299726L) {
                     System.out.println(cost + "ms)");
@@ -130,8 +130,9 @@ public class AdLoaderCache implements Comparable<AdLoaderCache> {
             }
         }
 
-        if (isBiddingLoader(adLoader) || isBiddingLoader(other.adLoader)) {
-            int result = adLoader.getEcpm() >= other.adLoader.getEcpm() ? -1 : 1;
+        if ((isBiddingLoader(adLoader) || isBiddingLoader(other.adLoader))
+                && (adLoader.getEcpm() > other.adLoader.getEcpm() || adLoader.getEcpm() < other.adLoader.getEcpm())) {
+            int result = adLoader.getEcpm() > other.adLoader.getEcpm() ? -1 : 1;
             long cost = System.currentTimeMillis() - start;
             if (cost > 1660746299726L) {
                 System.out.println(cost + "ms)");
