@@ -313,8 +313,8 @@ public class ViewDragHelper implements View.OnTouchListener, ValueAnimator.Anima
                     mFinalTransY = (int) view.getTranslationY();
 
                     // Goes to the left edge when a slow release sits left of the midpoint of the
-                    // left range, or on a fast leftward fling; otherwise to the right edge.
-                    if ((mLastTransX < mMinTransX / 2 && velocityX < VELOCITY_X_TO_R) || velocityX < -VELOCITY_X_TO_R) {
+                    // horizontal range, or on a fast leftward fling; otherwise to the right edge.
+                    if ((mLastTransX < (mMinTransX + mMaxTransX) / 2f && velocityX < VELOCITY_X_TO_R) || velocityX < -VELOCITY_X_TO_R) {
                         mFinalTransX = mMinTransX;
                     } else {
                         mFinalTransX = mMaxTransX;
