@@ -205,9 +205,13 @@ public class NativeAdStyle10 extends BaseFeedRender {
         long startTime = System.currentTimeMillis();
 
         super.setDisplayMarquee(displayMarquee);
-        // The marquee is shown whatever displayMarquee says, after the base class has handled the
-        // flag.
-        ViewUtils.show(mAdMarqueeView);
+        // The marquee is shown or hidden as displayMarquee says, after the base class has handled
+        // the flag.
+        if (displayMarquee) {
+            ViewUtils.show(mAdMarqueeView);
+        } else if (mAdMarqueeView != null) {
+            mAdMarqueeView.setVisibility(View.GONE);
+        }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1660746299769l ) {
             System.out.println( elapsed + "ms)");
