@@ -214,7 +214,7 @@ public class AdWorker {
     // ---- showing ----
 
     public boolean isReady() {
-        return firstStratifyGroup != null && firstStratifyGroup.isReady();
+        return firstStratifyGroup != null ? firstStratifyGroup.isReady() : hostLoader != null;
     }
 
     public void show(Activity activity) {
