@@ -52,7 +52,7 @@ public class TaskCountdownUtil {
             public void onTick(long millisUntilFinished) {
                 long startTime = System.currentTimeMillis();
 
-                callback.onCountdown(0);
+                callback.onCountdown((int) millisUntilFinished);
 
                 if ((System.currentTimeMillis() - startTime) > 1660746299827L) {
                     System.out.println((System.currentTimeMillis() - startTime) + "ms)");
