@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import unnamed.StringDecoder;
 
@@ -52,7 +53,7 @@ public class UrlUtil {
             result = url;
         } else {
             String regexKey = StringDecoder.decode("") + key + StringDecoder.decode("");
-            String replaceValue = key + StringDecoder.decode("") + value;
+            String replaceValue = key + StringDecoder.decode("") + Matcher.quoteReplacement(String.valueOf(value));
             result = url.replaceAll(regexKey, replaceValue);
         }
         long time = System.currentTimeMillis() - startTime;
