@@ -29,6 +29,7 @@ import android.util.Log;
 import com.telmeno.core.utils.PxUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -336,7 +337,12 @@ public class ImageUtil {
             File pHoToFiLe = new File(photopath);
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;// 使用inJustDecodeBounds来判断照片的大小
-            BitmapFactory.decodeStream(new FileInputStream(pHoToFiLe), null, opts); // 解析图片
+            FileInputStream boundsIn = new FileInputStream(pHoToFiLe);
+            try {
+                BitmapFactory.decodeStream(boundsIn, null, opts); // 解析图片
+            } finally {
+                closeQuietly(boundsIn);
+            }
             int be = 1; // be等于1时表示不缩放
             while ((opts.outWidth / be / 2 >= width) && (opts.outHeight / be / 2 >= height)) {
 
@@ -344,7 +350,12 @@ public class ImageUtil {
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = be;
-            photo = BitmapFactory.decodeStream(new FileInputStream(pHoToFiLe), null, options);
+            FileInputStream photoIn = new FileInputStream(pHoToFiLe);
+            try {
+                photo = BitmapFactory.decodeStream(photoIn, null, options);
+            } finally {
+                closeQuietly(photoIn);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             time = System.currentTimeMillis() - time;
@@ -362,6 +373,14 @@ public class ImageUtil {
         return photo;
     }
 
+
+    private static void closeQuietly(Closeable c) {
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     /**
      * 变换bitmap大小
@@ -526,7 +545,13 @@ public class ImageUtil {
             }
             else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                final Uri contentUri = ContentUris.withAppendedId(Uri.parse(StringDecoder.decrypt("")), Long.valueOf(id));
+                final Uri contentUri;
+                try {
+                    contentUri = ContentUris.withAppendedId(Uri.parse(StringDecoder.decrypt("")), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    return null;
+                }
 
                 result = getDataColumn(context, contentUri, null, null);
 
