@@ -318,9 +318,9 @@ public class WebViewUtils {
 
         addWebViewToCanBlockNetworkImageReferences(webView);
 
-        // 允许混合内容
+        // 混合内容只允许图片等被动内容，不允许脚本
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         removeWebViewUnsafeJavaScriptInterface(webView);
