@@ -36,12 +36,12 @@ public abstract class BaseNetController {
 
     public void destroy() {
         if (mRequestQueue != null) {
-            // The filter matches every request, so this cancels everything on the queue, including
-            // requests queued by other users of the same queue.
+            // The filter matches only requests carrying this controller's tag, so requests queued by
+            // other users of the same queue are left alone.
             mRequestQueue.cancelAll(new RequestQueue.RequestFilter() {
                 @Override
                 public boolean apply(Request<?> request) {
-                    return true;
+                    return getTag().equals(request.getTag());
                 }
             });
         }
@@ -88,7 +88,7 @@ public abstract class BaseNetController {
     }
 
     public NetRequest.NetRequestBuilder requestBuilder() {
-        return NetRequest.NetRequestBuilder.createBuilder(mContext, mRequestQueue);
+        return NetRequest.NetRequestBuilder.createBuilder(mContext, mRequestQueue).Tag(getTag());
     }
 
 

@@ -31,6 +31,7 @@ public class NetRequest {
 	public RequestQueue mRequestQueue;
 	public int mMethod;
 	public int mSuccessCode;
+	public Object mTag;
 
 	public NetRequest(NetRequestBuilder builder) {
 		mRequestData = builder.mRequestData;
@@ -43,6 +44,7 @@ public class NetRequest {
 		mRequestQueue = builder.mRequestQueue;
 		mMethod = builder.mMethod;
 		mSuccessCode = builder.mSuccessCode;
+		mTag = builder.mTag;
 	}
 
 	/**
@@ -159,6 +161,7 @@ public class NetRequest {
 		} else {
 			jObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
 		}
+		jObjectRequest.setTag(mTag);
 
 		LogUtils.logv(TAG, StringDecoder.decode(""));
 		LogUtils.logv(TAG, StringDecoder.decode(""));
@@ -206,6 +209,7 @@ public class NetRequest {
 		private RequestQueue mRequestQueue;
 		private int mMethod = Request.Method.POST;
 		private int mSuccessCode = 0;
+		private Object mTag;
 
 		private NetRequestBuilder(Context context) {
 			mContext = context;
@@ -292,6 +296,11 @@ public class NetRequest {
 			}
 			return this;
 		}
+		public NetRequestBuilder Tag(Object tag) {
+			mTag = tag;
+			return this;
+		}
+
 		/**
 		 * 设置服务器接口定义的成功码值，默认是0
 		 */
