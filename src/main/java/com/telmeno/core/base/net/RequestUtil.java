@@ -69,6 +69,7 @@ public class RequestUtil {
                                 t.setCode(errorCode.getErrorCode());
                                 t.setSuccess(false);
                                 callback.accept(Result.success(t));
+                                return;
 
 
                             } catch (InstantiationException e) {
