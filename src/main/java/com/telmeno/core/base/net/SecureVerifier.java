@@ -35,9 +35,8 @@ public class SecureVerifier {
         byte[] digest = mac.doFinal(text);
         StringBuilder sBuilder = new StringBuilder();
         for (byte b : digest) {
-            // the full three-digit hex string is appended; the substring result is not used
-            sBuilder.append(Integer.toHexString((b & 0xFF) | 0x100));
-            sBuilder.substring(1, 3);
+            // two hex digits are appended for each byte
+            sBuilder.append(Integer.toHexString((b & 0xFF) | 0x100).substring(1, 3));
         }
 
         return sBuilder.toString().toUpperCase();
