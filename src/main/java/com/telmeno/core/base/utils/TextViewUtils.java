@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 public class TextViewUtils {
     public static void setUnderline(TextView tv) {
-        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
 
     public static void clearFakeBoldText(TextView tv) {
