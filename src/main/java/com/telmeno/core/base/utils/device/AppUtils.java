@@ -935,6 +935,9 @@ public class AppUtils {
 
         ActivityManager manager = (ActivityManager) context.getSystemService(StringDecoder.decode(""));
         List<ActivityManager.RunningAppProcessInfo> list = manager.getRunningAppProcesses();
+        if (list == null) {
+            return false;
+        }
         for (ActivityManager.RunningAppProcessInfo process : list) {
             if (process.pid == pid) {
                 long end = System.currentTimeMillis();
