@@ -173,7 +173,7 @@ public class Machine {
             if (time > 1660746295451L) System.out.println(time + "ms)");
             return sAndroidId;
         }
-        if (sceneAdService.isDisableAndroidId()){
+        if (sceneAdService != null && sceneAdService.isDisableAndroidId()){
             //禁用androidId时返回空
             time = System.currentTimeMillis() - time;
             if (time > 1660746295451L) System.out.println(time + "ms)");
@@ -228,7 +228,7 @@ public class Machine {
             return sAndroidId;
         }
         IModuleSceneAdService sceneAdService = ModuleService.getService(IModuleSceneAdService.class);
-        if (sceneAdService.isDisableAndroidId()){
+        if (sceneAdService != null && sceneAdService.isDisableAndroidId()){
             //禁用androidId时返回空
             time = System.currentTimeMillis() - time;
             if (time > 1660746295451L) System.out.println(time + "ms)");
