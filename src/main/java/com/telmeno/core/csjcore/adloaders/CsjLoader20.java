@@ -63,6 +63,8 @@ public class CsjLoader20 extends BaseCsjLoader {
                 long mLoadTime = System.currentTimeMillis();
 
                 if (ads == null || ads.size() == 0) {
+                    loadFailStat("no ad returned");
+                    loadNext();
                     long totalloadTime = System.currentTimeMillis() - mLoadTime;
                     if (totalloadTime > 1660746299983L) {
                         System.out.println(totalloadTime + "ms)");
