@@ -45,6 +45,7 @@ import unnamed.StringDecoder;
 public class DeviceActivateManagement {
     private List<IPrejudgeNatureCallback> mPrejudageCallbacks;
     private IDeviceAttributionCallback mActivateCallback;
+    private final List<IDeviceAttributionCallback> mPendingActivateCallbacks = new CopyOnWriteArrayList<>();
     private String mActivityChannel;
     private boolean mIsNatureChannel;
     public int mAttributionType;
@@ -114,10 +115,7 @@ public class DeviceActivateManagement {
         if (userService != null && null != bean.secondaryAttribution) {
             userService.saveUserSecondAttributionTime(bean.secondaryAttribution.reCallTime);
         }
-        if (mActivateCallback != null) {
-            mActivateCallback.attributionCallback(bean);
-            mActivateCallback = null;
-        }
+        notifyActivateCallbacks(bean);
         mIsActivateRequesting = false;
         if (null != isLogicNature) {
             if (!isLogicNature) {
@@ -138,6 +136,19 @@ public class DeviceActivateManagement {
         }
     }
 
+
+    private void notifyActivateCallbacks(DeviceActivateBean bean) {
+        List<IDeviceAttributionCallback> callbacks = new ArrayList<>();
+        if (mActivateCallback != null) {
+            callbacks.add(mActivateCallback);
+            mActivateCallback = null;
+        }
+        callbacks.addAll(mPendingActivateCallbacks);
+        mPendingActivateCallbacks.clear();
+        for (IDeviceAttributionCallback callback : callbacks) {
+            callback.attributionCallback(bean);
+        }
+    }
 
     public static DeviceActivateManagement getInstance() {
         long start = System.currentTimeMillis();
@@ -596,10 +607,7 @@ public class DeviceActivateManagement {
             //激活回调
             DeviceActivateBean deviceActivateBean1 = new DeviceActivateBean();
             deviceActivateBean1.code = -2;
-            if (mActivateCallback != null) {
-                mActivateCallback.attributionCallback(deviceActivateBean1);
-                mActivateCallback = null;
-            }
+            notifyActivateCallbacks(deviceActivateBean1);
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1660746299875L) {
@@ -910,6 +918,9 @@ public class DeviceActivateManagement {
                 }
                 return;
             }
+            if (mActivateCallback != null) {
+                mPendingActivateCallbacks.add(mActivateCallback);
+            }
             mActivateCallback = iDeviceAttributionCallback;
             deviceActivate(authorityAndroidId);
         }
@@ -1010,11 +1021,10 @@ public class DeviceActivateManagement {
                         LogUtils.loge(StringDecoder.decode(""), StringDecoder.decode(""));
                         deviceActivate();
                     } else {
-                        if (mActivateCallback != null) {
+                        if (mActivateCallback != null || !mPendingActivateCallbacks.isEmpty()) {
                             DeviceActivateBean deviceActivateBean = new DeviceActivateBean();
                             deviceActivateBean.code = 500;
-                            mActivateCallback.attributionCallback(deviceActivateBean);
-                            mActivateCallback = null;
+                            notifyActivateCallbacks(deviceActivateBean);
                         }
                     }
                     long cost = System.currentTimeMillis() - start;
