@@ -258,16 +258,19 @@ public class PrivacyManager {
             boolean isChange = response.optBoolean(StringDecoder.decode(""), false);
             String privacyAgreementV = response.optString(StringDecoder.decode(""));
             String privacyAgreementLink = response.optString(StringDecoder.decode(""));
-            privacyAgreementVersion = privacyAgreementV;
             if (isChange) {
                 PrivacyAgreementVChangeDialog.show(activity, privacyAgreementLink, () -> {
                     //同意隐私协议
+                    privacyAgreementVersion = privacyAgreementV;
+                    mSharePrefenceUtils.putString(StringDecoder.decode(""), privacyAgreementV);
                 }, ()-> {
                     //不同意隐私协议处理
                     refuseANDExitApp(activity);
                 });
+            } else {
+                privacyAgreementVersion = privacyAgreementV;
+                mSharePrefenceUtils.putString(StringDecoder.decode(""), privacyAgreementV);
             }
-            mSharePrefenceUtils.putString(StringDecoder.decode(""), privacyAgreementV);
         }, error -> {
         });
     }
