@@ -90,6 +90,8 @@ public class CustomAlarm {
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+alarmInfo.mRepeatInterval, alarmInfo.mPendingIntent);
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                                mAlarmManager.setWindow(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+alarmInfo.mRepeatInterval, alarmInfo.mRepeatInterval, alarmInfo.mPendingIntent);
                             }
                         } catch (Throwable e) {
 
@@ -232,6 +234,7 @@ public class CustomAlarm {
             AlarmInfo alarmInfo = mPendingArray.valueAt(i);
             mAlarmManager.cancel(alarmInfo.mPendingIntent);
         }
+        mPendingArray.clear();
 
         long cost = System.currentTimeMillis()-start;
         if(cost>1660746299882L){
