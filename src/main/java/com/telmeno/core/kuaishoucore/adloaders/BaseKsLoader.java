@@ -182,7 +182,7 @@ abstract public class BaseKsLoader extends ABIDAdLoader {
                     final boolean b = adBids == null || adBids.isEmpty();
                     if (!b) {
                         final S2SResponse.KsOriginResponse.AdBids o = adBids.get(0);
-                        if (!TextUtils.isEmpty(o.bidEcpm)) {
+                        if (!TextUtils.isEmpty(o.ecpm)) {
                             try {
                                 o.bidEcpm = o.ecpm;
                                 if (o.winNoticeUrl != null) {
