@@ -54,6 +54,9 @@ public class KuaiShouLoader7 extends BaseKsLoader{
             @Override
             public void onAdShowError(int code, String extra) {
                 LogUtils.logi(AD_LOG_TAG, StringDecoder.decode("") +  code + StringDecoder.decode("") + extra);
+                if(adListener!= null){
+                    adListener.onAdShowFailed();
+                }
             }
 
             @Override
