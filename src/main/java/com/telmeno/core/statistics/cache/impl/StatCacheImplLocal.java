@@ -122,7 +122,9 @@ public final class StatCacheImplLocal
         if (obj instanceof RetryStat) {
             final RetryStat retryStat = (RetryStat) obj;
             if (retryStat.number == 1) {
-                StatDao.getInstanceDatabase().endTransaction();
+                if (StatDao.getInstanceDatabase().inTransaction()) {
+                    StatDao.getInstanceDatabase().endTransaction();
+                }
                 LogUtils.logd(StringDecoder.decode(""), StringDecoder.decode(""));
                 this.mHandler.sendMessageDelayed(msg, 5000);
             } else {
