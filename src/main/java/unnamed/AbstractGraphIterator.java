@@ -38,7 +38,7 @@ public abstract class AbstractGraphIterator<N> extends AbstractIterator<Endpoint
     }
 
     currentNode = nodes.next();
-    successors = graph.predecessors(currentNode).iterator();
+    successors = graph.successors(currentNode).iterator();
     return true;
   }
 
