@@ -52,6 +52,7 @@ class AndroidMediaPlayer:BaseMediaPlayer() {
                                 mediaPlayer.stop()
                             }
                             mediaPlayer.reset()
+                            setPreparedState(false)
                             mediaPlayer.setDataSource(getDataSource())
                             mediaPlayer.prepareAsync()
                         } catch (e:IOException) {
@@ -92,6 +93,7 @@ class AndroidMediaPlayer:BaseMediaPlayer() {
                         mediaPlayer.release()
                         setPreparedState(false)
                     }
+                    handlerThread.quit()
                 }
                 MSG_SEEK -> {
                     if (mediaPlayer != null) {
