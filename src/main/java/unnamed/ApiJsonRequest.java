@@ -51,9 +51,7 @@ public class ApiJsonRequest extends JsonObjectRequest {
         //公共参数
         final JSONObject defaultParams = ConfigLoader.getCommonParams(Utils.getApp());
         if (defaultParams == null) {
-            deliverError(new VolleyError(StringCodec.decode("")));
-            cancel();
-            return new HashMap<>();
+            throw new IllegalStateException(StringCodec.decode(""));
         }
 
         if(headers != null) {
