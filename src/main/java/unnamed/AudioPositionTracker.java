@@ -404,7 +404,7 @@ public final class AudioPositionTracker {
                 hasNotifiedStart = true;
                 long mediaDurationSinceLastPositionUs =
                         MathUtil.getMediaDurationForPlayoutDuration(
-                                MathUtil.usToMs(positionUs - lastPositionUs), playbackSpeed);
+                                positionUs - lastPositionUs, playbackSpeed);
                 long wallTimeAudioTrackStartTimeMs =
                         System.currentTimeMillis() - MathUtil.usToMs(mediaDurationSinceLastPositionUs);
                 listener.onSystemTimeUpdated( wallTimeAudioTrackStartTimeMs);
@@ -451,7 +451,7 @@ public final class AudioPositionTracker {
 
         // An underrun happened if pending data ran out while the track was not stopped.
         boolean hadPendingData = underrunPending;
-        boolean hasPendingData = underrunPending = isPositionAheadOfPlayback(writtenBytes);
+        boolean hasPendingData = underrunPending = isPositionAheadOfPlayback(writtenBytes / frameSize);
         boolean underrunOccurred = hadPendingData && !hasPendingData && playState != PLAYSTATE_STOPPED;
         if (underrunOccurred) {
             // Notify the listener.
