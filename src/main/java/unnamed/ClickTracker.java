@@ -98,11 +98,11 @@ public class ClickTracker {
    }
 
    /**
-    * Returning true marks the group click as handled, so the list does not expand or collapse it.
+    * Returning false leaves the group click unhandled, so the list still expands or collapses it.
     */
    public static boolean trackGroupClick(ExpandableListView parent, View v, int groupPos, long id) {
       trackClick(v);
-      return true;
+      return false;
    }
 
    /**
