@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
 /**
@@ -9,7 +10,7 @@ import com.lxj.xpopup.core.BasePopupView
  */
 class DialogFactory {
 
-    class DialogBuilder(context: Context) {
+    class DialogBuilder(private val context: Context) {
 
         private var popupView: BasePopupView? = null
         private var config = PopupConfig()
@@ -42,7 +43,7 @@ class DialogFactory {
             if (!config.dismissOnBackPressed) popup.setOnKeyListener { _, keyCode, _ ->
                 keyCode == android.view.KeyEvent.KEYCODE_BACK
             }
-            return popup.show()
+            return XPopup.Builder(context).asCustom(popup).show()
         }
     }
 }
