@@ -35,7 +35,7 @@ open class DragAndSwipeHelper           // 初始化 itemTouchHelper
     var isDragEnabled = false
     var isSwipeEnabled = false
     var dragHandleId = 0
-    var longClickListener: OnLongClickListener? = null
+    var longClickListener: OnLongClickListener? = OnLongClickListener { view -> startDragOnLongClick(view) }
     var touchListener: OnTouchListener? = null
     private var onItemDragListener: OnItemDragListener? = null
     private var onItemSwipeListener: OnItemSwipeListener? = null
