@@ -53,6 +53,7 @@ object EventTracker {
         pageNum: String? = null,
         status: String? = null
     ): JSONObject {
+        val paramsValue = params
         val params = JSONObject()
         put(params, "page", page)
         put(params, "module", module)
@@ -69,7 +70,7 @@ object EventTracker {
         put(params, "sec_type_name", secTypeName)
         put(params, "track_index", trackIndex)
         put(params, "type", type)
-        put(params, "params", params)
+        put(params, "params", paramsValue)
         put(params, "label", label)
         put(params, "value", value)
         put(params, "scene", scene)

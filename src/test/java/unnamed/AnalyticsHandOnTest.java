@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,11 @@ public class AnalyticsHandOnTest {
             System.clearProperty(ConfigLoader.SERVER_PROPERTY);
             server.close();
         }
+    }
+
+    @Test
+    public void builtParamsHoldOnlyWhatTheCallerGives() {
+        assertEquals("{\"page\":\"widget_detail\"}", EventTracker.buildParams("widget_detail").toString());
     }
 
     /** Answers every request with an empty success and keeps each body (as sent, gunzipped or decrypted). */
