@@ -63,7 +63,7 @@ public final class FileSearcher {
             if(canceled) {
                 return;
             }
-            if(null == directory || !directory.exists() || !internalHandler.acceptDirectory(directory)) {
+            if(null == directory || !directory.exists() || (directory.isDirectory() && !internalHandler.acceptDirectory(directory))) {
                 return;
             }
             //如果不是文件夹则直接校验搜索
@@ -82,6 +82,9 @@ public final class FileSearcher {
             if(relationship) {
                 for (final File file : files) {
                     if (file.isDirectory()) {//如果是文件夹
+                        if (!internalHandler.acceptDirectory(file)) {
+                            continue;
+                        }
                         final List<SearchResult> children = new ArrayList<>();
                         collectFiles(file, children, relationship);
                         final SearchResult result = new SearchResult(file);
