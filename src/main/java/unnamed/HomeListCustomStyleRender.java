@@ -55,7 +55,7 @@ public class HomeListCustomStyleRender extends BaseFeedRender {
     @NonNull
     @Override
     public View getClickView() {
-        return getBtnTV();
+        return mAdContainer;
     }
 
     @Override
