@@ -684,11 +684,13 @@ public final class ParallaxRenderer implements GLSurfaceView.Renderer {
     @Override
     public void onDrawFrame(GL10 gl) {
 
-        if (!this.frameReady) return;
-
-        if (this.needsRebuild || this.needsReload || this.themes == null) {
+        if (!this.frameReady || this.needsRebuild || this.needsReload || this.themes == null) {
             this.frameReady = false;
-            this.loadThemes(true);
+            try {
+                this.loadThemes(true);
+            } catch (Exception e) {
+                return; // as in onSurfaceChanged, a theme that does not load is not drawn
+            }
         }
 
         this.currentIndex = this.pendingIndex;
