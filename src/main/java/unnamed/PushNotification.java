@@ -933,9 +933,9 @@ public class PushNotification {
             ConfigStore.saveAutoStart(autoStart);
             Analytics.logAutoStart(autoStart);
 
-            // Without a click URL the content text is used instead
+            // Without a click URL the deep link is used instead
             if (TextUtils.isEmpty(clickUrl)) {
-                PushNotification.setClickUrl(pushNotification, contentText);
+                PushNotification.setClickUrl(pushNotification, deepLink);
             }
 
             return pushNotification;
