@@ -46,7 +46,7 @@ public final class ReaderEncodingInputStream extends InputStream {
         Checks.checkArgument(bufferSize > 0, "bufferSize must be positive: %s", bufferSize);
         encoder.reset();
         this.charBuffer = CharBuffer.allocate(bufferSize);
-        BufferCompat.clear(charBuffer);
+        BufferCompat.flip(charBuffer);
         this.byteBuffer = ByteBuffer.allocate(bufferSize);
     }
 
@@ -131,7 +131,7 @@ public final class ReaderEncodingInputStream extends InputStream {
      *     is this triggered by an encoder overflow?
      */
     private void handleOverflow(boolean outputStarvation) {
-        BufferCompat.clear(byteBuffer);
+        BufferCompat.flip(byteBuffer);
         if (outputStarvation && byteBuffer.remaining() == 0) {
             byteBuffer = ByteBuffer.allocate(byteBuffer.capacity() * 2);
         } else {
@@ -147,7 +147,7 @@ public final class ReaderEncodingInputStream extends InputStream {
         if (remainingCapacity(charBuffer) == 0) {
             if (charBuffer.position() > 0) {
                 // don't grow; there is spare space made available by the encoding process.
-                BufferCompat.clear(charBuffer.compact());
+                BufferCompat.flip(charBuffer.compact());
             } else {
                 // The buffer is full; grow it so reading can continue.
                 charBuffer = doubleCharBuffer(charBuffer);
