@@ -217,7 +217,11 @@ public class ReportHandler implements Thread.UncaughtExceptionHandler {
      */
     public void handleSilentException(Throwable e) {
         reportProperties.put(KEY_EXCEPTION_MARKER, stringDecrypt(""));
-        reportException(e, ReportingInteractionMode.SILENT);
+        try {
+            reportException(e, ReportingInteractionMode.SILENT);
+        } finally {
+            reportProperties.remove(KEY_EXCEPTION_MARKER);
+        }
     }
 
     /**
@@ -244,7 +248,11 @@ public class ReportHandler implements Thread.UncaughtExceptionHandler {
             if (interactionMode == ReportingInteractionMode.TOAST) {
                 Toast.makeText(context, extras.getInt(stringDecrypt("")), Toast.LENGTH_LONG).show();
             }
-            new ReportSenderThread().start();
+            for (final String fileName : approvedFileNames) {
+                ReportSenderThread sender = new ReportSenderThread();
+                sender.setReportPath(new File(getReportDir(), fileName).getPath());
+                sender.start();
+            }
 
         }
 
@@ -259,7 +267,7 @@ public class ReportHandler implements Thread.UncaughtExceptionHandler {
         final String[] filesList = listReportFiles();
         if (filesList != null) {
             for (final String file : filesList) {
-                new File(context.getFilesDir(), file).delete();
+                new File(getReportDir(), file).delete();
             }
         }
     }
@@ -395,7 +403,7 @@ public class ReportHandler implements Thread.UncaughtExceptionHandler {
         if(context==null){
             return null;
         }else{
-            final File dir = context.getFilesDir();
+            final File dir = new File(getReportDir());
             if (dir == null) {
                 return null;
             }else{
