@@ -86,12 +86,13 @@ public class SensorsAnalyticsHelper {
 
         options.enableLog(isDebugMode);
         // 延时采集
-        if (isAgreePrivacy){
-            identifyAndEnableCollect(context);
-        } else {
+        if (!isAgreePrivacy){
             options.disableDataCollect();
         }
         SensorsDataAPI.sharedInstance(context, options);
+        if (isAgreePrivacy){
+            identifyAndEnableCollect(context);
+        }
         final String channel = ChannelUtil.getChannel(context);
 
 
