@@ -82,7 +82,7 @@ object TabBarPreferences {
                         }
                     )
                     callback?.call(1)
-                }
+                } ?: callback?.call(0)
             }
 
             override fun onError(response: JSONObject?) {
@@ -96,7 +96,7 @@ object TabBarPreferences {
             override fun onSuccess(response: JSONObject?) {
                 insertTagBean = response?.let {
                     GsonUtils.fromJson(it.optString(StringDecoder.decode("")), HomeInsertTagBean::class.java)
-                }!!
+                }
                 callback.call(1)
             }
 
