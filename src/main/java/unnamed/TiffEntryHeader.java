@@ -14,6 +14,6 @@ public class TiffEntryHeader extends TiffFormat.Header {
 			tag = data.read(bb, off+0);
 			type = data.read(bb, off+4);
 			count = data.read(bb, off+8);
-			valueOffset = data.read(bb, off+16+4);
+			valueOffset = data.read(bb, off+12);
 		}
 	}
