@@ -2,4 +2,4 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition
 
-fun TypeComponentPosition.isNotFlexible(): Boolean = this != TypeComponentPosition.INFLEXIBLE
+fun TypeComponentPosition.isNotFlexible(): Boolean = this == TypeComponentPosition.INFLEXIBLE
