@@ -1,6 +1,7 @@
 package com.dalritro.pipi.wallpaper.landing
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -21,7 +22,14 @@ import unnamed.HomeDataView
 import unnamed.PreviewAdapterConfig
 import unnamed.StringDecoder
 
-class LandingItemFragment(val category: CategoryBean) : BaseFragment(), HomeDataView {
+class LandingItemFragment() : BaseFragment(), HomeDataView {
+
+    constructor(category: CategoryBean) : this() {
+        arguments = Bundle().apply { putSerializable("category", category) }
+    }
+
+    /** Kept in the arguments, so a page that the system makes again loads its own category. */
+    val category: CategoryBean get() = arguments?.getSerializable("category") as CategoryBean
     // 首页分类 数据绑定器
     private var presenter = HomePresenter()
 
