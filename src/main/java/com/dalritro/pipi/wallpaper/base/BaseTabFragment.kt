@@ -157,6 +157,7 @@ abstract class BaseTabFragment : BaseFragment() {
         categoryPopLayout?.setTabs(this.categories)
         // 分离
         mediator.detach()
+        fragments.clear()
         // 创建默认的Tab
         for (i in this.categories.indices) {
             if (i == defPos) {

@@ -166,6 +166,7 @@ class CpWallpaperActivity : BaseActivity(), CpWallpaperView {
         // Detach before changing the adapter and attach again after it, so the mediator rebuilds
         // every tab from the new categories.
         tabMediator.detach()
+        fragments.clear()
 
         list.indices.forEach { index ->
             fragments.add(

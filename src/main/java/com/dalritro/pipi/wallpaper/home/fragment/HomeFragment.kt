@@ -288,9 +288,7 @@ class HomeFragment : BaseFragment(), HomeView {
         // mediator rebuilds one tab per new page and configureTab runs again with the filled
         // categories list.
         tabMediator.detach()
-        // Pages are appended, never cleared, while categories is replaced; a second successful
-        // load (for example through the no-net retry) leaves more pages than categories, and the
-        // extra tabs get no custom view.
+        fragments.clear()
         for (i in list.indices) {
             fragments.add(WallpaperListFragment().withCategory(list[i]).withListType(mode))
         }
