@@ -13,9 +13,12 @@ class LandingActivity : BaseActivity() {
 
     override fun initView() {
         tvTitle.text = StringDecoder.decode("")
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.landingContainer,LandingWallpaperFragment())
-        fragmentTransaction.commit()
+        // A restored activity keeps the fragment that the fragment manager restores.
+        if (supportFragmentManager.findFragmentById(R.id.landingContainer) == null) {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.landingContainer,LandingWallpaperFragment())
+            fragmentTransaction.commit()
+        }
     }
 
 
