@@ -49,18 +49,18 @@ class GravityHeadView : FrameLayout {
 
     private fun onHeader1Click(view: View) {
         reportClick(header1Bean)
-        openPreview(header1Bean!!)
+        header1Bean?.let { openPreview(it) }
     }
 
 
     private fun onHeader2Click(view: View) {
         reportClick(header2Bean)
-        openPreview(header2Bean!!)
+        header2Bean?.let { openPreview(it) }
     }
 
     private fun onHeader3Click(view: View) {
         reportClick(header3Bean)
-        openPreview(header3Bean!!)
+        header3Bean?.let { openPreview(it) }
     }
 
     private fun openPreview(gravityBean: GravityBean) {
