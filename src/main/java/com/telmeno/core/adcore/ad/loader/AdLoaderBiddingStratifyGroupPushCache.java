@@ -100,7 +100,7 @@ public class AdLoaderBiddingStratifyGroupPushCache extends AbstractAdLoaderBiddi
                 super.addAdLoadedSuccessCount(oldLoader);
             }
             //被重新提供和填充缓存
-            deleteAdLoader(oldLoader);
+            deleteAdLoader(oldLoader, false);
             //始终重新缓存
             autoPutCache(cacheKey, oldLoader );
             insertFirstAdLoader(oldLoader);
