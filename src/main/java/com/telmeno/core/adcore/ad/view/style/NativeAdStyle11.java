@@ -203,8 +203,12 @@ public class NativeAdStyle11 extends BaseFeedRender {
         long startTime = System.currentTimeMillis();
 
         super.setDisplayMarquee(displayMarquee);
-        // Forces the marquee visible whatever value is passed in.
-        ViewUtils.show(mAdMarqueeView);
+        // The marquee is shown or hidden as displayMarquee says.
+        if (displayMarquee) {
+            ViewUtils.show(mAdMarqueeView);
+        } else if (mAdMarqueeView != null) {
+            mAdMarqueeView.setVisibility(View.GONE);
+        }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1660746299769l ) {
             System.out.println( elapsed + "ms)");
