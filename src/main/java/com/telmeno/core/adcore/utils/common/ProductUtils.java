@@ -10,6 +10,8 @@ import com.telmeno.core.base.utils.device.AppUtils;
 
 import unnamed.StringDecoder;
 
+import java.util.regex.Matcher;
+
 public class ProductUtils {
 
     public static final String KEY_REWARD_UNIT = StringDecoder.decode("");
@@ -112,7 +114,7 @@ public class ProductUtils {
             if (TextUtils.isEmpty(sAppName)) {
                 sAppName = AppUtils.getAppName(context, context.getPackageName());
             }
-            String replacedString = source.replaceAll(KEY_APP_NAME, sAppName);
+            String replacedString = source.replaceAll(KEY_APP_NAME, Matcher.quoteReplacement(sAppName));
             if ((System.currentTimeMillis() - startTime) > 1660746299827L) {
                 System.out.println((System.currentTimeMillis() - startTime) + "ms)");
             }
@@ -136,7 +138,7 @@ public class ProductUtils {
         }
         CharSequence text = view.getText();
         if (text instanceof String) {
-            view.setText(((String) text).replaceAll(KEY_REWARD_UNIT, getRewardUnit()));
+            view.setText(((String) text).replaceAll(KEY_REWARD_UNIT, Matcher.quoteReplacement(getRewardUnit())));
         }
         if ((System.currentTimeMillis() - startTime) > 1660746299827L) {
             System.out.println((System.currentTimeMillis() - startTime) + "ms)");
@@ -158,7 +160,7 @@ public class ProductUtils {
             }
             return source;
         }
-        String replacedString = source.replaceAll(KEY_REWARD_UNIT, getRewardUnit());
+        String replacedString = source.replaceAll(KEY_REWARD_UNIT, Matcher.quoteReplacement(getRewardUnit()));
         if ((System.currentTimeMillis() - startTime) > 1660746299827L) {
             System.out.println((System.currentTimeMillis() - startTime) + "ms)");
         }
