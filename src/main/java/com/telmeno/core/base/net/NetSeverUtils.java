@@ -439,7 +439,8 @@ public class NetSeverUtils {
     public static String getAndroidId(Context application) {
         long t1 = System.currentTimeMillis();
     
-        String deviceInfo = ModuleService.getService(IModuleSceneAdService.class).getMidInfoDeviceId();
+        IModuleSceneAdService sceneAdService = ModuleService.getService(IModuleSceneAdService.class);
+        String deviceInfo = sceneAdService != null ? sceneAdService.getMidInfoDeviceId() : null;
         if (TextUtils.isEmpty(deviceInfo)) {
             deviceInfo = Machine.getAndroidId(application);
         }
