@@ -38,7 +38,7 @@ class WallPaperListActivity : BaseActivity() {
 
    override fun initView() {
       super.initView()
-      findViewById<View>(R.id.titleLine).visibility = 8
+      findViewById<View>(R.id.titleLine).visibility = View.GONE
       (findViewById<View>(R.id.tvTitle) as TextView).text = this.resolveTitle(this.tabType)
       (findViewById<View>(R.id.vpMine) as ViewPager2).adapter = this.pagerAdapter
       (findViewById<View>(R.id.vpMine) as ViewPager2).offscreenPageLimit = 2
@@ -49,7 +49,7 @@ class WallPaperListActivity : BaseActivity() {
          tabView.tag = position
          // The first tab starts out selected
          if (position == 0) {
-            tabView.findViewById<TextView>(R.id.tvSelectView).visibility = 0
+            tabView.findViewById<TextView>(R.id.tvSelectView).visibility = View.VISIBLE
             val color = Color.parseColor(StringDecoder.decode(""))
             tabView.findViewById<TextView>(R.id.tvTabItem).setTextColor(color)
             val tabItem: TextView? = tabView.findViewById(R.id.tvTabItem)
@@ -75,7 +75,7 @@ class WallPaperListActivity : BaseActivity() {
             }
             val customView = tab.customView
             if (customView != null) {
-               customView.findViewById<TextView>(R.id.tvSelectView).visibility = 0
+               customView.findViewById<TextView>(R.id.tvSelectView).visibility = View.VISIBLE
                val color = Color.parseColor(StringDecoder.decode(""))
                tab.customView?.findViewById<TextView>(R.id.tvTabItem)?.setTextColor(color)
                tab.customView?.findViewById<TextView>(R.id.tvTabItem)?.typeface = Typeface.defaultFromStyle(1)
@@ -88,7 +88,7 @@ class WallPaperListActivity : BaseActivity() {
             }
             val customView = tab.customView
             if (customView != null) {
-               customView.findViewById<TextView>(R.id.tvSelectView).visibility = 4
+               customView.findViewById<TextView>(R.id.tvSelectView).visibility = View.INVISIBLE
                val color = Color.parseColor(StringDecoder.decode(""))
                tab.customView?.findViewById<TextView>(R.id.tvTabItem)?.setTextColor(color)
                tab.customView?.findViewById<TextView>(R.id.tvTabItem)?.typeface = Typeface.defaultFromStyle(0)
