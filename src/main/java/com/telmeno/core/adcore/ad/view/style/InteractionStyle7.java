@@ -36,7 +36,7 @@ public class InteractionStyle7 extends BaseInteractionRender {
             RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
                     RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setDuration(3000);
-            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
             rotateAnimation.setInterpolator(new LinearInterpolator());
             lightBgView.startAnimation(rotateAnimation);
         }

@@ -28,9 +28,8 @@ public class InteractionStyle8 extends BaseInteractionRender  {
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
-        // A repeat count of -1 is Animation.INFINITE; with REVERSE mode the button swings 0.9 to
-        // 1.05 and back, each leg lasting 200 ms.
-        scaleAnimation.setRepeatCount(-1);
+        // With REVERSE mode the button swings 0.9 to 1.05 and back, each leg lasting 200 ms.
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         scaleAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
         scaleAnimation.setDuration(200);
         // setAnimation only attaches the animation, so start() is called right after to begin it.

@@ -44,7 +44,7 @@ public class InteractionStyle9 extends BaseInteractionRender  {
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
         // Same endless 0.9 to 1.05 pulse as the other styles, 200 ms per direction.
-        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         scaleAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
         scaleAnimation.setDuration(200);
         mAdBtn.setAnimation(scaleAnimation);
