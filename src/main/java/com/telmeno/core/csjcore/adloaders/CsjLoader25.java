@@ -189,7 +189,7 @@ public class CsjLoader25 extends BaseCsjLoader {
                 .setCodeId(positionId) //广告代码位ID
                 .setExpressViewAcceptedSize(500, 500)
                 .setSupportDeepLink(true)
-                .setOrientation(1);
+                .setOrientation(TTAdConstant.VERTICAL);
         if(!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
