@@ -60,7 +60,7 @@ class AgeDialog(context: Context, var data: ArrayList<String>, var listener: Age
         }
 
         //默认选中第一条
-        selectedAge = adapter.data[selectedIndex] as String
+        selectedAge = adapter.data[selectedIndex]
 
     }
     /**
