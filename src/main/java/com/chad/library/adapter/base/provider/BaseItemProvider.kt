@@ -14,20 +14,20 @@ import unnamed.inflate
  * If you need to support multi type items, it should be used with [BaseProviderMultiAdapter].
  */
 abstract class BaseItemProvider<T> {
-    private var Ꮅ: WeakReference<BaseProviderMultiAdapter<T>>? = null
+    private var weakAdapter: WeakReference<BaseProviderMultiAdapter<T>>? = null
 
-    open fun 㚕(): BaseProviderMultiAdapter<T>? = Ꮅ?.get()
+    open fun getAdapter(): BaseProviderMultiAdapter<T>? = weakAdapter?.get()
 
     lateinit var context: Context
-    abstract fun 㝜(helper: BaseViewHolder, item: T)
-    open fun 㴙(
+    abstract fun convert(helper: BaseViewHolder, item: T)
+    open fun convert(
         helper: BaseViewHolder,
         item: T,
         payloads: List<Any>
     ) {
     }
 
-    open fun 㣈(
+    open fun onClick(
         helper: BaseViewHolder,
         view: View,
         data: T,
@@ -35,7 +35,7 @@ abstract class BaseItemProvider<T> {
     ) {
     }
 
-    open fun 㻹(
+    open fun onChildClick(
         helper: BaseViewHolder,
         view: View,
         data: T,
@@ -43,14 +43,14 @@ abstract class BaseItemProvider<T> {
     ) {
     }
 
-    open fun Ꮷ(
+    open fun onLongClick(
         helper: BaseViewHolder,
         view: View,
         data: T,
         position: Int
     ) = false
 
-    open fun ᳵ(
+    open fun onChildLongClick(
         helper: BaseViewHolder,
         view: View,
         data: T,
@@ -58,12 +58,12 @@ abstract class BaseItemProvider<T> {
     ) = false
 
     private val clickViewIds: ArrayList<Int> by lazy(LazyThreadSafetyMode.NONE) { ArrayList<Int>() }
-    fun ע(): ArrayList<Int> = clickViewIds
+    fun getChildClickViewIds(): ArrayList<Int> = clickViewIds
 
     /**
      * Adds ids of child views that should react to clicks.
      */
-    fun ஊ(@IdRes vararg ids: Int) {
+    fun addChildClickViewIds(@IdRes vararg ids: Int) {
         var childId: Int
         val childIdLength = ids.size
         for (cId in 0 until childIdLength) {
@@ -73,12 +73,12 @@ abstract class BaseItemProvider<T> {
     }
 
     private val longClickViewIds: ArrayList<Int> by lazy(LazyThreadSafetyMode.NONE) { ArrayList<Int>() }
-    fun จ(): ArrayList<Int> = longClickViewIds
+    fun getChildLongClickViewIds(): ArrayList<Int> = longClickViewIds
 
     /**
      * Adds ids of child views that should react to long clicks.
      */
-    fun Ꮅ(@IdRes vararg ids: Int) {
+    fun addChildLongClickViewIds(@IdRes vararg ids: Int) {
         var childId: Int
         val childIdLength = ids.size
         for (cId in 0 until childIdLength) {
@@ -88,24 +88,24 @@ abstract class BaseItemProvider<T> {
     }
 
     @LayoutRes
-    abstract fun Ⳝ(): Int
-    abstract fun 㷉(): Int
-    open fun 䋱(
+    abstract fun getLayoutId(): Int
+    abstract fun getItemViewType(): Int
+    open fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder =
-        BaseViewHolder(parent.inflate(Ⳝ()))
+        BaseViewHolder(parent.inflate(getLayoutId()))
 
-    open fun Ͳ(holder: BaseViewHolder) {}
-    open fun ന(
+    open fun onViewAttachedToWindow(holder: BaseViewHolder) {}
+    open fun onViewHolderCreated(
         viewHolder: BaseViewHolder,
         viewType: Int
     ) {
     }
 
-    fun ބ(adapter: BaseProviderMultiAdapter<T>) {
-        Ꮅ = WeakReference(adapter)
+    fun setAdapter(adapter: BaseProviderMultiAdapter<T>) {
+        weakAdapter = WeakReference(adapter)
     }
 
-    open fun 㐡(holder: BaseViewHolder) {}
+    open fun onViewDetachedFromWindow(holder: BaseViewHolder) {}
 }
