@@ -61,16 +61,16 @@ public final class MotionPhotoExtractor implements Extractor {
     }
 
     private void readSoiMarker(ExtractorInput input) throws IOException {
-        scratch.ᶊ(2);
-        input.ᗵ(scratch.㴙(), 0, 2);
-        input.䋱(scratch.ⶮ() - 2);
+        scratch.reset(2);
+        input.peekFully(scratch.getData(), 0, 2);
+        input.advancePeekPosition(scratch.readUnsignedShort() - 2);
     }
 
     private void sniffMp4(ExtractorInput input) throws IOException {
-        if (!input.㷉(scratch.㴙(), 0, 1, true)) {
+        if (!input.peekFully(scratch.getData(), 0, 1, true)) {
             enterStartState();
         } else {
-            input.Ⳝ();
+            input.resetPeekPosition();
             if (mp4Extractor == null) {
                 mp4Extractor = new Mp4Extractor();
             }
@@ -89,26 +89,26 @@ public final class MotionPhotoExtractor implements Extractor {
     private void readSegment(ExtractorInput input) throws IOException {
         if (marker == APP1_MARKER_XMP) {
             ParsableByteArray payload = new ParsableByteArray(segmentLength);
-            input.readFully(payload.㴙(), 0, segmentLength);
-            if (motionPhotoMetadata == null && XMP_NAMESPACE.equals(payload.㐻())) {
-                String xmpString = payload.㐻();
+            input.readFully(payload.getData(), 0, segmentLength);
+            if (motionPhotoMetadata == null && XMP_NAMESPACE.equals(payload.readNullTerminatedString())) {
+                String xmpString = payload.readNullTerminatedString();
                 if (xmpString != null) {
                     motionPhotoMetadata = readMotionPhotoMetadata(xmpString, input.getLength());
                     if (motionPhotoMetadata != null) {
-                        mp4StartPosition = motionPhotoMetadata.Ѵ;
+                        mp4StartPosition = motionPhotoMetadata.videoStartPosition;
                     }
                 }
             }
         } else {
-            input.ന(segmentLength);
+            input.skipFully(segmentLength);
         }
         state = SEEK_STATE_START;
     }
 
     private void readMarker(ExtractorInput input) throws IOException {
-        scratch.ᶊ(2);
-        input.readFully(scratch.㴙(), 0, 2);
-        marker = scratch.ⶮ();
+        scratch.reset(2);
+        input.readFully(scratch.getData(), 0, 2);
+        marker = scratch.readUnsignedShort();
         if (marker == SOS_MARKER) {
             if (mp4StartPosition != -1L) {
                 state = SEEK_STATE_SEEK;
@@ -126,21 +126,21 @@ public final class MotionPhotoExtractor implements Extractor {
     }
 
     private int readUnsignedShort(ExtractorInput input) throws IOException {
-        scratch.ᶊ(2);
-        input.ᗵ(scratch.㴙(), 0, 2);
-        return scratch.ⶮ();
+        scratch.reset(2);
+        input.peekFully(scratch.getData(), 0, 2);
+        return scratch.readUnsignedShort();
     }
 
     private void readSegmentLength(ExtractorInput input) throws IOException {
-        scratch.ᶊ(2);
-        input.readFully(scratch.㴙(), 0, 2);
-        segmentLength = scratch.ⶮ() - 2;
+        scratch.reset(2);
+        input.readFully(scratch.getData(), 0, 2);
+        segmentLength = scratch.readUnsignedShort() - 2;
         state = SEEK_STATE_PASSTHROUGH;
     }
     private void writeMetadata(Metadata.Entry... entries) {
         checkNotNull(output)
                 .track(IMAGE_TRACK_ID, 4)
-                .format(new Format.Builder().㸇("image/jpeg").setMetadata(new Metadata(entries)).build());
+                .format(new Format.Builder().setContainerMimeType("image/jpeg").setMetadata(new Metadata(entries)).build());
     }
     @Override
     public boolean sniff(ExtractorInput input) throws IOException {
@@ -157,11 +157,11 @@ public final class MotionPhotoExtractor implements Extractor {
             return false;
         }
 
-        input.䋱(2);
-        scratch.ᶊ(MOTION_PHOTO_HEADER_SIZE);
-        input.ᗵ(scratch.㴙(), 0, MOTION_PHOTO_HEADER_SIZE);
-        return scratch.ᮘ() == EXIF_HEADER
-                && scratch.ⶮ() == 0 ;
+        input.advancePeekPosition(2);
+        scratch.reset(MOTION_PHOTO_HEADER_SIZE);
+        input.peekFully(scratch.getData(), 0, MOTION_PHOTO_HEADER_SIZE);
+        return scratch.readUnsignedInt() == EXIF_HEADER
+                && scratch.readUnsignedShort() == 0 ;
     }
     @Override
     public void init(ExtractorOutput output) {
