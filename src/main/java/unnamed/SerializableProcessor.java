@@ -1,12 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
 
 /**
  * Base processor that can be wrapped into a serialized form via {@link #toSerialized()}.
  */
-public abstract class SerializableProcessor<T> extends u7b1<T> implements ProcessorInput<T> {
+public abstract class SerializableProcessor<T> extends Observable<T> implements ProcessorInput<T> {
 
     public abstract boolean hasThrowable();
 
