@@ -30,10 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
 
 /**
- * J38: an event the app tracks (EventTracker) goes through the statistics SDK's listener that SensorsAnalyticsHelper
+ * An event the app tracks (EventTracker) goes through the statistics SDK's listener that SensorsAnalyticsHelper
  * registers at start on to the maker SDK's own statistics, which uploads it to the server.
- * Pending: moves to src/test/java once SensorsAnalyticsHelper (AppConfig, FeatureGate, PropertyLoader, Scheduler,
- * DeviceIdentifier) and SceneAdSdk compile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsHandOnTest {

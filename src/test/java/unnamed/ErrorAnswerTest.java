@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: a gender update the server refuses reaches the caller's error path, with the server's code. */
+/** A gender update the server refuses reaches the caller's error path, with the server's code. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorAnswerTest {
     private JSONObject failure;

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J1: the app's SDK start (AdInitializer, as MainApplication runs it). Before the privacy consent the SDK is only
+ * The app's SDK start (AdInitializer, as MainApplication runs it). Before the privacy consent the SDK is only
  * pre-initialized; once the user agrees, the user groups come from the server and the SDK's full start runs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39: the debug page keeps the server mode and the device id chosen on it; it shows them when it opens again. */
+/** The debug page keeps the server mode and the device id chosen on it; it shows them when it opens again. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActTest {
 

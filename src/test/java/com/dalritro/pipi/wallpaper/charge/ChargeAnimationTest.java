@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9: plugging the phone in shows the charging animation with the battery level, if it is turned on. */
+/** Plugging the phone in shows the charging animation with the battery level, if it is turned on. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeAnimationTest {
 

@@ -39,7 +39,7 @@ import unnamed.ImagePreviewArgs;
 import unnamed.ServerStandIn;
 import unnamed.WallpaperActionHelper;
 
-/** J6/J7/J29/J31: the detail screen against the server stand-in: set, VIP unlock, like, share. */
+/** The detail screen against the server stand-in: set, VIP unlock, like, share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class DetailSetWallpaperTest {

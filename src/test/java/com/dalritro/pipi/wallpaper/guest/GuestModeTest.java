@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ActivityRouter;
 import unnamed.ServerStandIn;
 
-/** J2: before consent the guest sees page 1 of the server's wallpapers; a tap opens the detail on that wallpaper. */
+/** Before consent the guest sees page 1 of the server's wallpapers; a tap opens the detail on that wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestModeTest {
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import unnamed.HomeListView;
 import unnamed.ServerStandIn;
 
-/** J4: a category page's list request reaches the server and hands the list screen that page of the category. */
+/** A category page's list request reaches the server and hands the list screen that page of the category. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePresenterPageTest {
     private ArrayList<WallPaperBean> loaded;

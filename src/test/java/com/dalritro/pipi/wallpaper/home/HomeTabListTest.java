@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.ServerStandIn;
 
-/** J4: a category page of the video tab lists its wallpapers from the server page by page, with the card and ad slots
+/** A category page of the video tab lists its wallpapers from the server page by page, with the card and ad slots
  * placed by the list's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabListTest {

@@ -19,7 +19,7 @@ import unnamed.ServerStandIn;
 import unnamed.WallPaperStatusEvent;
 import unnamed.WallpaperActionHelper;
 
-/** J22: a wallpaper liked in the detail is in the likes list (its video tab) of this device. */
+/** A wallpaper liked in the detail is in the likes list (its video tab) of this device. */
 @RunWith(RobolectricTestRunner.class)
 public class LikesListTest {
     private WallPaperStatusEvent liked;

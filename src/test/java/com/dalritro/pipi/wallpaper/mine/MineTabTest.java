@@ -34,7 +34,7 @@ import unnamed.HttpClient;
 import unnamed.ServerStandIn;
 import unnamed.WallpaperActionHelper;
 
-/** J21 the mine tab, J30 settings and about. */
+/** The mine tab, settings and about. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private boolean reported;

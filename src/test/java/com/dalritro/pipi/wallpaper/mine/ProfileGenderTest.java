@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ServerStandIn;
 
-/** J23: a gender chosen in the profile is kept by the server and shown when the profile opens again. */
+/** A gender chosen in the profile is kept by the server and shown when the profile opens again. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileGenderTest {
 

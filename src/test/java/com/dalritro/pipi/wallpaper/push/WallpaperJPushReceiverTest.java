@@ -17,7 +17,7 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J36: the push start hands the device's registration to the app's declared push receiver. */
+/** The push start hands the device's registration to the app's declared push receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperJPushReceiverTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ServerStandIn;
 
-/** J17: the daily recommendation lists page 1 of the days, each with its wallpapers. */
+/** The daily recommendation lists page 1 of the days, each with its wallpapers. */
 @RunWith(RobolectricTestRunner.class)
 public class DayRecommendTest {
 

@@ -44,7 +44,7 @@ import java.util.List;
 
 import unnamed.ServerStandIn;
 
-/** J9, J12, J15, J18, J19, J20: the list pages that open on their own show the server's items. */
+/** The list pages that open on their own show the server's items. */
 @RunWith(RobolectricTestRunner.class)
 public class ListPagesTest {
 

@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import unnamed.ServerStandIn;
 
-/** J14: a keyword searched fills the video and static result tabs from the server's match on names and tags. */
+/** A keyword searched fills the video and static result tabs from the server's match on names and tags. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

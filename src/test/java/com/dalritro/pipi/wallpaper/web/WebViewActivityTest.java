@@ -25,7 +25,7 @@ import java.util.Map;
 
 import wendu.dsbridge.DWebView;
 
-/** J32: the web page screen hosts the wallpaper web view, which loads its home page and shows a retry view on error. */
+/** The web page screen hosts the wallpaper web view, which loads its home page and shows a retry view on error. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

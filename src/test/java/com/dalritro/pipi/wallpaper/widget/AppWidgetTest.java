@@ -1,4 +1,3 @@
-// Pending: moves to src/test/java once MyAppWidgetHelper compiles (needs launcher.LauncherActivity).
 package com.dalritro.pipi.wallpaper.widget;
 
 import static org.junit.Assert.assertEquals;

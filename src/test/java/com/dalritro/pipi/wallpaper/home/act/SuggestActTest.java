@@ -25,7 +25,7 @@ import java.util.Collections;
 import unnamed.HttpClient;
 import unnamed.ServerStandIn;
 
-/** J34: the feedback page sends the typed text to the server; an empty text is refused on the page. */
+/** The feedback page sends the typed text to the server; an empty text is refused on the page. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestActTest {
     private JSONObject answer;

@@ -22,7 +22,7 @@ import unnamed.MineHasSetPresenter;
 import unnamed.MyAttentionSubjectView;
 import unnamed.ServerStandIn;
 
-/** J16/J23: following a topic on its page keeps it on the server (it is in "followed topics"); unfollowing takes it back. */
+/** Following a topic on its page keeps it on the server (it is in "followed topics"); unfollowing takes it back. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicFollowTest {
     private ArrayList<TagGroupBean> followed;
