@@ -334,10 +334,10 @@ public class ImageUtil {
         Bitmap photo = null;
         try {
             // 根据路径获得Bitmap
-            File pHoToFiLe = new File(photopath);
+            File photoFile = new File(photopath);
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;// 使用inJustDecodeBounds来判断照片的大小
-            FileInputStream boundsIn = new FileInputStream(pHoToFiLe);
+            FileInputStream boundsIn = new FileInputStream(photoFile);
             try {
                 BitmapFactory.decodeStream(boundsIn, null, opts); // 解析图片
             } finally {
@@ -350,7 +350,7 @@ public class ImageUtil {
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = be;
-            FileInputStream photoIn = new FileInputStream(pHoToFiLe);
+            FileInputStream photoIn = new FileInputStream(photoFile);
             try {
                 photo = BitmapFactory.decodeStream(photoIn, null, options);
             } finally {
