@@ -30,14 +30,14 @@ public class GdtLoader6 extends BaseGdtLoader {
     private boolean mHasAdShow = false;
     @Override
     public void loadAfterInitNormalOrS2S() {
-        long ll1660746295632 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         RewardVideoADListener listener = new RewardVideoADListener() {
             @Override
             public void onADLoad() {
-                long ll1660746295631 = System.currentTimeMillis();
+                long callbackStartTime = System.currentTimeMillis();
                 LogUtils.logd(AD_LOG_TAG, GdtLoader6.this.toString() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId);
                 if (mHasCallAdLoaded) {
-                    long ll1660746295631_ = System.currentTimeMillis() - ll1660746295631;if (ll1660746295631_ > 1660746295631L)System.out.println(ll1660746295631_ + "ms)");
+                    long callbackElapsed = System.currentTimeMillis() - callbackStartTime;if (callbackElapsed > 1660746295631L)System.out.println(callbackElapsed + "ms)");
                     return;
                 }
                 mHasCallAdLoaded = true;
@@ -47,12 +47,12 @@ public class GdtLoader6 extends BaseGdtLoader {
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
-                long ll1660746295631_ = System.currentTimeMillis() - ll1660746295631;if (ll1660746295631_ > 1660746295631L)System.out.println(ll1660746295631_ + "ms)");
+                long callbackElapsed = System.currentTimeMillis() - callbackStartTime;if (callbackElapsed > 1660746295631L)System.out.println(callbackElapsed + "ms)");
             }
 
             @Override
             public void onError(AdError adError) {
-                long ll1660746295631 = System.currentTimeMillis();
+                long callbackStartTime = System.currentTimeMillis();
                 LogUtils.logd(AD_LOG_TAG, GdtLoader6.this.toString() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId + StringDecoder.decode("") + (adError != null ? adError.getErrorMsg() : ""));
                 if (adError != null) {
                     if (mHasCallAdLoaded) {
@@ -66,37 +66,37 @@ public class GdtLoader6 extends BaseGdtLoader {
                         loadNext();
                     }
                 }
-                long ll1660746295631_ = System.currentTimeMillis() - ll1660746295631;if (ll1660746295631_ > 1660746295631L)System.out.println(ll1660746295631_ + "ms)");
+                long callbackElapsed = System.currentTimeMillis() - callbackStartTime;if (callbackElapsed > 1660746295631L)System.out.println(callbackElapsed + "ms)");
             }
 
             @Override
             public void onVideoCached() {
-                long ll1660746295631 = System.currentTimeMillis();
+                long callbackStartTime = System.currentTimeMillis();
                 LogUtils.logd(AD_LOG_TAG, GdtLoader6.this.toString() + StringDecoder.decode(""));
-                long ll1660746295631_ = System.currentTimeMillis() - ll1660746295631;if (ll1660746295631_ > 1660746295631L)System.out.println(ll1660746295631_ + "ms)");
+                long callbackElapsed = System.currentTimeMillis() - callbackStartTime;if (callbackElapsed > 1660746295631L)System.out.println(callbackElapsed + "ms)");
             }
 
             @Override
             public void onADShow() {
-                long ll1660746295631 = System.currentTimeMillis();
+                long callbackStartTime = System.currentTimeMillis();
 
                 LogUtils.logd(AD_LOG_TAG, GdtLoader6.this.toString() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId);
                 if (adListener != null) {
                     adListener.onAdShowed();
                 }
-                long ll1660746295631_ = System.currentTimeMillis() - ll1660746295631;if (ll1660746295631_ > 1660746295631L)System.out.println(ll1660746295631_ + "ms)");
+                long callbackElapsed = System.currentTimeMillis() - callbackStartTime;if (callbackElapsed > 1660746295631L)System.out.println(callbackElapsed + "ms)");
             }
 
             @Override
             public void onADExpose() {
-                long ll1660746295631 = System.currentTimeMillis();
+                long callbackStartTime = System.currentTimeMillis();
                 LogUtils.logd(AD_LOG_TAG, GdtLoader6.this.toString() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId);
-                long ll1660746295631_ = System.currentTimeMillis() - ll1660746295631;if (ll1660746295631_ > 1660746295631L)System.out.println(ll1660746295631_ + "ms)");
+                long callbackElapsed = System.currentTimeMillis() - callbackStartTime;if (callbackElapsed > 1660746295631L)System.out.println(callbackElapsed + "ms)");
             }
 
             @Override
             public void onReward(Map<String, Object> map) {
-                long ll1660746295631 = System.currentTimeMillis();
+                long callbackStartTime = System.currentTimeMillis();
                 // 获取奖励信息
                 LogUtils.logd(AD_LOG_TAG, GdtLoader6.this.toString() + StringDecoder.decode(""));
                 Object info = map.get(StringDecoder.decode(""));
@@ -104,39 +104,39 @@ public class GdtLoader6 extends BaseGdtLoader {
                 if (adListener != null) {
                     adListener.onStimulateSuccess();
                 }
-                long ll1660746295631_ = System.currentTimeMillis() - ll1660746295631;if (ll1660746295631_ > 1660746295631L)System.out.println(ll1660746295631_ + "ms)");
+                long callbackElapsed = System.currentTimeMillis() - callbackStartTime;if (callbackElapsed > 1660746295631L)System.out.println(callbackElapsed + "ms)");
             }
 
             @Override
             public void onVideoComplete() {
-                long ll1660746295631 = System.currentTimeMillis();
+                long callbackStartTime = System.currentTimeMillis();
                 LogUtils.logd(AD_LOG_TAG, GdtLoader6.this.toString() + StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onVideoFinish();
                 }
-                long ll1660746295631_ = System.currentTimeMillis() - ll1660746295631;if ( ll1660746295631_ > 1660746295631L)System.out.println(ll1660746295631_ + "ms)");
+                long callbackElapsed = System.currentTimeMillis() - callbackStartTime;if ( callbackElapsed > 1660746295631L)System.out.println(callbackElapsed + "ms)");
             }
 
             @Override
             public void onADClick() {
-                long ll1660746295631 = System.currentTimeMillis();
+                long callbackStartTime = System.currentTimeMillis();
                 LogUtils.logd(AD_LOG_TAG, StringDecoder.decode("") );
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
-                long ll1660746295631_ = System.currentTimeMillis() - ll1660746295631;if ( ll1660746295631_ > 1660746295631L)System.out.println(ll1660746295631_ + "ms)");
+                long callbackElapsed = System.currentTimeMillis() - callbackStartTime;if ( callbackElapsed > 1660746295631L)System.out.println(callbackElapsed + "ms)");
             }
 
             @Override
             public void onADClose() {
-                long ll1660746295631 = System.currentTimeMillis();
+                long callbackStartTime = System.currentTimeMillis();
 
                 LogUtils.logd(AD_LOG_TAG, GdtLoader6.this.toString() + StringDecoder.decode(""));
                 if (adListener != null ) {
                     adListener.onRewardFinish();
                     adListener.onAdClosed();
                 }
-                long ll1660746295631_ = System.currentTimeMillis() - ll1660746295631;if ( ll1660746295631_ > 1660746295631L)System.out.println(ll1660746295631_ + "ms)");
+                long callbackElapsed = System.currentTimeMillis() - callbackStartTime;if ( callbackElapsed > 1660746295631L)System.out.println(callbackElapsed + "ms)");
             }
 
 
@@ -144,7 +144,7 @@ public class GdtLoader6 extends BaseGdtLoader {
         };
         mRewardVideoAD = createRewardVideoAD(application, positionId, listener, s2sToken);
         mRewardVideoAD.loadAD();
-        long ll1660746295632_ = System.currentTimeMillis() - ll1660746295632;if ( ll1660746295632_ > 1660746295632L)System.out.println(ll1660746295632_ + "ms)");
+        long elapsed = System.currentTimeMillis() - startTime;if ( elapsed > 1660746295632L)System.out.println(elapsed + "ms)");
     }
 
 
@@ -153,21 +153,21 @@ public class GdtLoader6 extends BaseGdtLoader {
 
     @Override
     public Object getAdvertisersInformation() throws Throwable {
-        long ll1660746295632 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         JSONObject obj = getAdvertisersInformation_2();
-        long ll1660746295632_ = System.currentTimeMillis() - ll1660746295632;if ( ll1660746295632_ > 1660746295632L)System.out.println(ll1660746295632_ + "ms)");
+        long elapsed = System.currentTimeMillis() - startTime;if ( elapsed > 1660746295632L)System.out.println(elapsed + "ms)");
         return obj;
     }
     @Override
     public boolean isVideo() {
-        long ll1660746295632 = System.currentTimeMillis();
-        long ll1660746295632_ = System.currentTimeMillis() - ll1660746295632;if ( ll1660746295632_ > 1660746295632L)System.out.println(ll1660746295632_ + "ms)");
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;if ( elapsed > 1660746295632L)System.out.println(elapsed + "ms)");
         return true;
     }
 
     @Override
     public boolean isShow() {
-        long ll1660746295632 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean ret = false;
         if(!mHasAdShow && mRewardVideoAD != null){
 
@@ -175,17 +175,17 @@ public class GdtLoader6 extends BaseGdtLoader {
         }else{
             ret = mHasAdShow;
         }
-        long ll1660746295632_ = System.currentTimeMillis() - ll1660746295632;if ( ll1660746295632_ > 1660746295632L)System.out.println(ll1660746295632_ + "ms)");
+        long elapsed = System.currentTimeMillis() - startTime;if ( elapsed > 1660746295632L)System.out.println(elapsed + "ms)");
         return  ret;
     }
 
 
     @Override
     public void doShow(Activity activity) {
-        long ll1660746295632 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if(mHasAdShow == true){
             LogUtils.logw(null,StringDecoder.decode(""));
-            long ll1660746295632_ = System.currentTimeMillis() - ll1660746295632;if ( ll1660746295632_ > 1660746295632L)System.out.println(ll1660746295632_ + "ms)");
+            long elapsed = System.currentTimeMillis() - startTime;if ( elapsed > 1660746295632L)System.out.println(elapsed + "ms)");
             return;
         }
         if(mRewardVideoAD != null) {
@@ -196,21 +196,21 @@ public class GdtLoader6 extends BaseGdtLoader {
                     LogUtils.logw(null,StringDecoder.decode(""));
                 }
         }
-        long ll1660746295632_ = System.currentTimeMillis() - ll1660746295632;if ( ll1660746295632_ > 1660746295632L)System.out.println(ll1660746295632_ + "ms)");
+        long elapsed = System.currentTimeMillis() - startTime;if ( elapsed > 1660746295632L)System.out.println(elapsed + "ms)");
     }
 
 
 
     @Override
     public boolean isSupportCalculateECPM() {
-        long ll1660746295632 = System.currentTimeMillis();
-        long ll1660746295632_ = System.currentTimeMillis() - ll1660746295632;if ( ll1660746295632_ > 1660746295632L)System.out.println(ll1660746295632_ + "ms)");
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;if ( elapsed > 1660746295632L)System.out.println(elapsed + "ms)");
         return true;
     }
 
     @Override
     public void gdtBiddingECPMWin() {
-        long ll1660746295632 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         /**
          * 如果竞价胜利，则向gdt发送win notice
          *
@@ -218,12 +218,12 @@ public class GdtLoader6 extends BaseGdtLoader {
         if(mRewardVideoAD !=null) {
             mRewardVideoAD.sendWinNotification(lossAdLoaderEcpmFen);
         }
-        long ll1660746295632_ = System.currentTimeMillis() - ll1660746295632;if ( ll1660746295632_ > 1660746295632L)System.out.println(ll1660746295632_ + "ms)");
+        long elapsed = System.currentTimeMillis() - startTime;if ( elapsed > 1660746295632L)System.out.println(elapsed + "ms)");
     }
 
     @Override
     public void gdtBiddingECPMLoss(String lossAdSourceId, int lossAdEcpmFen) {
-        long ll1660746295632 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         /**
          * 竞价失败下发loss report给gdt，
          * ECPM比别人低，即竞价失败
@@ -232,17 +232,17 @@ public class GdtLoader6 extends BaseGdtLoader {
             LogUtils.logd(AD_LOG_TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + lossAdSourceId + StringDecoder.decode("") + lossAdEcpmFen);
             mRewardVideoAD.sendLossNotification(lossAdEcpmFen, 1, lossAdSourceId);
         }
-        long ll1660746295632_ = System.currentTimeMillis() - ll1660746295632;if ( ll1660746295632_ > 1660746295632L)System.out.println(ll1660746295632_ + "ms)");
+        long elapsed = System.currentTimeMillis() - startTime;if ( elapsed > 1660746295632L)System.out.println(elapsed + "ms)");
     }
 
     // Reads the advertiser JSON out of the SDK's internal fields by reflection
     public JSONObject getAdvertisersInformation_2() throws Throwable{
-        long ll1660746295632 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Object AdInfo = FieldHelp.getField(mRewardVideoAD ,mRewardVideoAD.getClass().getSuperclass().getSuperclass(),StringDecoder.decode(""));
         Object oAdData  = FieldHelp.getField(AdInfo ,AdInfo.getClass(),StringDecoder.decode(""));
         Object innerData  = FieldHelp.getField(oAdData ,oAdData.getClass().getSuperclass(),StringDecoder.decode(""));
         Object jsonData = (JSONObject) FieldHelp.getField(innerData ,innerData.getClass().getSuperclass(),StringDecoder.decode(""));
-        long ll1660746295632_ = System.currentTimeMillis() - ll1660746295632;if ( ll1660746295632_ > 1660746295632L)System.out.println(ll1660746295632_ + "ms)");
+        long elapsed = System.currentTimeMillis() - startTime;if ( elapsed > 1660746295632L)System.out.println(elapsed + "ms)");
         return (JSONObject) jsonData;
     }
 }
