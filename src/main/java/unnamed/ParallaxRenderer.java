@@ -510,45 +510,44 @@ public final class ParallaxRenderer implements GLSurfaceView.Renderer {
     /* ===================== HELPERS ===================== */
     private void loadThemeLayers(int index) {
         this.animEnabled[index] = false;
-        int b0 = this.renderObjects[index].depth;
-        float[] f0 = new float[b0];
+        int depth = this.renderObjects[index].depth;
+        float[] gyro = new float[depth];
 
-        for (int b2 = 0; b2 < b0; ++b2) {
-            f0[b2] = this.renderObjects[index].gyro[b2];
+        for (int i = 0; i < depth; ++i) {
+            gyro[i] = this.renderObjects[index].gyro[i];
         }
 
-        this.gyroValues[index] = f0;
+        this.gyroValues[index] = gyro;
         this.gyroOffsets[index] = Arrays.copyOf(this.gyroValues[index], this.gyroValues[index].length);
-        int b6 = this.gyroOffsets[index].length;
-        float[] f04 = new float[b6];
+        int gyroCount = this.gyroOffsets[index].length;
+        float[] layerOffsets = new float[gyroCount];
 
-        for (int b7 = 0; b7 < b6; ++b7) {
-            f04[b7] = -this.gyroOffsets[index][b7] * 5.0F;
+        for (int i = 0; i < gyroCount; ++i) {
+            layerOffsets[i] = -this.gyroOffsets[index][i] * 5.0F;
         }
 
-        this.offsets[index] = f04;
-        int b8 = this.offsets[index].length;
-        float[] f05 = new float[b8];
-        float aa = this.cameraDistance;
+        this.offsets[index] = layerOffsets;
+        int offsetCount = this.offsets[index].length;
+        float[] layerScales = new float[offsetCount];
 
-        for (int b9 = 0; b9 < b8; ++b9) {
-            f05[b9] = (aa - this.offsets[index][b9]) / aa * 1.35F;
+        for (int i = 0; i < offsetCount; ++i) {
+            layerScales[i] = (this.cameraDistance - this.offsets[index][i]) / this.cameraDistance * 1.35F;
         }
 
-        this.scales[index] = f05;
+        this.scales[index] = layerScales;
 
-        for (int b10 = 0; b10 < this.renderObjects[index].depth; ++b10) {
-            String st = StringDecoder.decode("") + b10 + StringDecoder.decode("");
-            this.uploadTexture(textureUnit0, this.layerTextures[index][b10], RendererFactory.Callback2.loadBytes(this.themes[index].realThemeFile.replace(StringDecoder.decode(""), st)));
+        for (int layer = 0; layer < this.renderObjects[index].depth; ++layer) {
+            String layerSuffix = StringDecoder.decode("") + layer + StringDecoder.decode("");
+            this.uploadTexture(textureUnit0, this.layerTextures[index][layer], RendererFactory.Callback2.loadBytes(this.themes[index].realThemeFile.replace(StringDecoder.decode(""), layerSuffix)));
         }
 
     }
 
     private void loadOriginalLayers(int index) {
         this.animEnabled[index] = this.renderObjects[index].allowZoomAnimation;
-        float[] f0 = new float[]{this.renderObjects[index].gyro[0], this.renderObjects[index].gyro[1], this.renderObjects[index].gyro[2]};
+        float[] gyro = new float[]{this.renderObjects[index].gyro[0], this.renderObjects[index].gyro[1], this.renderObjects[index].gyro[2]};
 
-        this.gyroValues[index] = f0;
+        this.gyroValues[index] = gyro;
         this.gyroOffsets[index] = Arrays.copyOf(this.gyroValues[index], this.gyroValues[index].length);
         this.offsets[index] = new float[]{-this.gyroOffsets[index][0] * 5.0F, -this.gyroOffsets[index][1] * 5.0F, -this.gyroOffsets[index][2] * 5.0F};
         this.scales[index] = new float[]{(this.cameraDistance - this.offsets[index][0]) / this.cameraDistance * 1.35F, (this.cameraDistance - this.offsets[index][1]) / this.cameraDistance * 1.35F, (this.cameraDistance - this.offsets[index][2]) / this.cameraDistance * 1.35F};
