@@ -50,7 +50,7 @@ public class TestCommonUseProperties {
     }
 
 
-    private void writeProperties(String str, String str2, String str3) {
+    private void writeProperties(String path, String key, String value) {
         long currentTimeMillis = System.currentTimeMillis();
         if (SceneAdSdk.isDebug()) {
             if (PermissionUtils.isGranted(StringDecoder.decode(""))) {
@@ -58,11 +58,11 @@ public class TestCommonUseProperties {
                 InputStream inputStream = null;
                 OutputStream outputStream = null;
                 try {
-                    inputStream = new FileInputStream(str);
+                    inputStream = new FileInputStream(path);
                     properties.load(inputStream);
-                    outputStream = new FileOutputStream(str);
-                    properties.setProperty(str2, str3);
-                    properties.store(outputStream, StringDecoder.decode("") + str2 + StringDecoder.decode(""));
+                    outputStream = new FileOutputStream(path);
+                    properties.setProperty(key, value);
+                    properties.store(outputStream, StringDecoder.decode("") + key + StringDecoder.decode(""));
                     try {
                         inputStream.close();
                         if (outputStream != null) {
@@ -104,27 +104,27 @@ public class TestCommonUseProperties {
         }
     }
 
-    public synchronized String getProperties(String str2, String str3) {
+    public synchronized String getProperties(String key, String defaultValue) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!SceneAdSdk.isDebug()) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1660746299870L) {
                 System.out.println(currentTimeMillis2 + "ms)");
             }
-            return str3;
+            return defaultValue;
         } else if (!PermissionUtils.isGranted(StringDecoder.decode(""))) {
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1660746299870L) {
                 System.out.println(currentTimeMillis3 + "ms)");
             }
-            return str3;
+            return defaultValue;
         } else {
             Properties properties = new Properties();
             try {
                 FileInputStream fileInputStream = new FileInputStream(PATH_COMMON_USE_TEST_FILE);
                 try {
                     properties.load(fileInputStream);
-                    String property = properties.getProperty(str2 + SceneAdSdk.getPrdid(), str3);
+                    String property = properties.getProperty(key + SceneAdSdk.getPrdid(), defaultValue);
                     try {
                         fileInputStream.close();
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
@@ -137,7 +137,7 @@ public class TestCommonUseProperties {
                         if (currentTimeMillis5 > 1660746299870L) {
                             System.out.println(currentTimeMillis5 + "ms)");
                         }
-                        return str3;
+                        return defaultValue;
                     }
                 } catch (Throwable th) {
                     long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
@@ -156,26 +156,26 @@ public class TestCommonUseProperties {
                 if (currentTimeMillis7 > 1660746299870L) {
                     System.out.println(currentTimeMillis7 + "ms)");
                 }
-                return str3;
+                return defaultValue;
             }
         }
     }
 
-    public synchronized void writeProperties(String str, String str2) {
+    public synchronized void writeProperties(String key, String value) {
         long currentTimeMillis = System.currentTimeMillis();
         if (SceneAdSdk.isDebug() && PermissionUtils.isGranted(StringDecoder.decode(""))) {
-            File file = new File(PATH_MAIN);
-            if (!file.exists()) {
-                file.mkdir();
+            File dir = new File(PATH_MAIN);
+            if (!dir.exists()) {
+                dir.mkdir();
             }
-            File file2 = new File(PATH_COMMON_USE_TEST_FILE);
-            if (!file2.exists()) {
+            File propertiesFile = new File(PATH_COMMON_USE_TEST_FILE);
+            if (!propertiesFile.exists()) {
                 try {
-                    file2.createNewFile();
+                    propertiesFile.createNewFile();
                 } catch (IOException ignore) {
                 }
             }
-            writeProperties(PATH_COMMON_USE_TEST_FILE, str + SceneAdSdk.getPrdid(), str2);
+            writeProperties(PATH_COMMON_USE_TEST_FILE, key + SceneAdSdk.getPrdid(), value);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1660746299870L) {
