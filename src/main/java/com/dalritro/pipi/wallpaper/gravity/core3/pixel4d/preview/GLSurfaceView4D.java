@@ -113,9 +113,9 @@ public class GLSurfaceView4D extends GLSurfaceView implements ParallaxRenderer.R
     }
 
     @Override
-    public void onMeasure(int paramInt1, int paramInt2)
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        super.onMeasure(paramInt1, paramInt2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight());
     }
 
@@ -144,21 +144,21 @@ public class GLSurfaceView4D extends GLSurfaceView implements ParallaxRenderer.R
     }
 
     @Override
-    public void onWindowVisibilityChanged(int paramInt)
+    public void onWindowVisibilityChanged(int visibility)
     {
-        if (paramInt == View.INVISIBLE || paramInt == View.GONE) {
+        if (visibility == View.INVISIBLE || visibility == View.GONE) {
             updateRenderTimer(1);
         }
-        super.onWindowVisibilityChanged(paramInt);
+        super.onWindowVisibilityChanged(visibility);
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3)
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height)
     {
         String log;
         updateRenderTimer(1);
-        super.surfaceChanged(paramSurfaceHolder, paramInt1, paramInt2, paramInt3);
-        log = StringDecoder.decode("") + paramInt2 + StringDecoder.decode("") + paramInt3;
+        super.surfaceChanged(holder, format, width, height);
+        log = StringDecoder.decode("") + width + StringDecoder.decode("") + height;
     }
 
     @Override
