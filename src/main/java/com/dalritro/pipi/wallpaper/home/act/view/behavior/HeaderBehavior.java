@@ -73,10 +73,10 @@ public class HeaderBehavior extends ViewOffsetBehavior {
                 }
 
                 @Override // unnamed.ScrollContainer.OffsetListener
-                public void onRelease(View view, View view2, float f, float f2) {
+                public void onRelease(View parent, View child, float velocityX, float velocityY) {
                     HeaderBehavior.setDragging(HeaderBehavior.this, true);
                     if (HeaderBehavior.this.scrollCallback != null) {
-                        HeaderBehavior.this.scrollCallback.onRelease(view, view2, f, f2);
+                        HeaderBehavior.this.scrollCallback.onRelease(parent, child, velocityX, velocityY);
                     }
                 }
 
