@@ -158,23 +158,22 @@ public class HeaderBehavior extends ViewOffsetBehavior {
     @Override // androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
         boolean isCollapsed = isCollapsed();
-        String str = TAG;
-        log(str, StringDecoder.decode("") + isCollapsed);
+        log(TAG, StringDecoder.decode("") + isCollapsed);
         int action = ev.getAction();
         if (action != 0) {
             if (action != 1) {
                 if (action != 2) {
                     if (action == 3) {
-                        log(str, StringDecoder.decode(""));
+                        log(TAG, StringDecoder.decode(""));
                     }
                 } else {
                     this.touchDeltaY = (int) (ev.getRawY() - this.downRawY);
-                    log(str, StringDecoder.decode(""));
+                    log(TAG, StringDecoder.decode(""));
                 }
             } else {
-                log(str, StringDecoder.decode(""));
+                log(TAG, StringDecoder.decode(""));
                 long elapsed = SystemClock.currentThreadTimeMillis() - this.downTime;
-                log(str, StringDecoder.decode("") + elapsed);
+                log(TAG, StringDecoder.decode("") + elapsed);
                 if (elapsed < 10) {
                     return false;
                 }
@@ -182,10 +181,10 @@ public class HeaderBehavior extends ViewOffsetBehavior {
         } else {
             this.downTime = SystemClock.currentThreadTimeMillis();
             this.downRawY = ev.getRawY();
-            log(str, StringDecoder.decode(""));
+            log(TAG, StringDecoder.decode(""));
         }
         this.scrollingUp = this.touchDeltaY < 0;
-        log(str, StringDecoder.decode("") + this.touchDeltaY + StringDecoder.decode("") + this.scrollingUp);
+        log(TAG, StringDecoder.decode("") + this.touchDeltaY + StringDecoder.decode("") + this.scrollingUp);
         if (ev.getAction() == 1) {
             Math.abs(this.touchDeltaY);
         }
@@ -217,17 +216,16 @@ public class HeaderBehavior extends ViewOffsetBehavior {
 
     @Override // androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
     public void onNestedPreScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View child, @NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
-        String str = TAG;
-        log(str, StringDecoder.decode("") + child + StringDecoder.decode("") + target);
+        log(TAG, StringDecoder.decode("") + child + StringDecoder.decode("") + target);
         if (dy < 0) {
             return;
         }
-        log(str, StringDecoder.decode("") + dy + StringDecoder.decode("") + child.getTranslationY());
+        log(TAG, StringDecoder.decode("") + dy + StringDecoder.decode("") + child.getTranslationY());
         float f = dy;
         if (!canScrollHeader(child, f)) {
             int threshold = getSnapThreshold();
             if (child.getTranslationY() != threshold) {
-                log(str, StringDecoder.decode("") + dy + StringDecoder.decode("") + child.getTranslationY() + StringDecoder.decode("") + threshold);
+                log(TAG, StringDecoder.decode("") + dy + StringDecoder.decode("") + child.getTranslationY() + StringDecoder.decode("") + threshold);
                 child.setTranslationY(threshold);
                 updateHeaderOffset(type, threshold);
                 return;
@@ -239,7 +237,7 @@ public class HeaderBehavior extends ViewOffsetBehavior {
         child.setTranslationY(newOffset);
         updateHeaderOffset(type, (int) newOffset);
         consumed[1] = dy;
-        log(str, StringDecoder.decode("") + offset + StringDecoder.decode("") + dy + StringDecoder.decode("") + newOffset);
+        log(TAG, StringDecoder.decode("") + offset + StringDecoder.decode("") + dy + StringDecoder.decode("") + newOffset);
     }
 
     @Override // androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
@@ -248,13 +246,12 @@ public class HeaderBehavior extends ViewOffsetBehavior {
             return;
         }
         if (!this.dragging && dyUnconsumed <= 0) {
-            String str = TAG;
-            log(str, StringDecoder.decode("") + dyConsumed + StringDecoder.decode("") + dyUnconsumed + StringDecoder.decode("") + this.dragging);
+            log(TAG, StringDecoder.decode("") + dyConsumed + StringDecoder.decode("") + dyUnconsumed + StringDecoder.decode("") + this.dragging);
             float translationY = child.getTranslationY() - dyUnconsumed;
             if (translationY > 0) {
                 translationY = 0;
             }
-            log(str, StringDecoder.decode("") + translationY);
+            log(TAG, StringDecoder.decode("") + translationY);
             if (child.getTranslationY() != translationY) {
                 updateHeaderOffset(type, (int) translationY);
                 child.setTranslationY(translationY);
