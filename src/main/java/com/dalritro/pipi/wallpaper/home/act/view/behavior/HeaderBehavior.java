@@ -160,10 +160,10 @@ public class HeaderBehavior extends ViewOffsetBehavior {
         boolean isCollapsed = isCollapsed();
         log(TAG, StringDecoder.decode("") + isCollapsed);
         int action = ev.getAction();
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
-                    if (action == 3) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
+                    if (action == MotionEvent.ACTION_CANCEL) {
                         log(TAG, StringDecoder.decode(""));
                     }
                 } else {
@@ -185,7 +185,7 @@ public class HeaderBehavior extends ViewOffsetBehavior {
         }
         this.scrollingUp = this.touchDeltaY < 0;
         log(TAG, StringDecoder.decode("") + this.touchDeltaY + StringDecoder.decode("") + this.scrollingUp);
-        if (ev.getAction() == 1) {
+        if (ev.getAction() == MotionEvent.ACTION_UP) {
             Math.abs(this.touchDeltaY);
         }
         return super.onInterceptTouchEvent(parent, child, ev);
