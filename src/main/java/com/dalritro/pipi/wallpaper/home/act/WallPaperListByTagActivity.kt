@@ -139,7 +139,7 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
         })
         headerBehavior.setScrollCallback(object : ScrollContainer.OffsetListener {
             override fun onStart() {}
-            override fun onOffsetChanged(view: View?, view1: View?, xOffset: Float, yOffset: Float) {
+            override fun onOffsetChanged(parent: View?, child: View?, xOffset: Float, yOffset: Float) {
                 if (yOffset < 0) {
                     listWallPaperListAct.smoothScrollBy(0, abs(yOffset).toInt(), AccelerateDecelerateInterpolator())
                 }
