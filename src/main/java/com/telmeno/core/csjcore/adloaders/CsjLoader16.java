@@ -299,11 +299,11 @@ public class CsjLoader16 extends BaseCsjLoader {
             return null;
         }
         // Reads the ad's internal data object via reflection
-        Field tfn = mTtNativeExpressAd.getClass().getDeclaredField(StringDecoder.decode(""));
-        tfn.setAccessible(true);
-        Object tfno = tfn.get(mTtNativeExpressAd);
-        Method tfnotm = tfno.getClass().getDeclaredMethod(StringDecoder.decode(""));
-        JSONObject data = (JSONObject) tfnotm.invoke(tfno);
+        Field dataField = mTtNativeExpressAd.getClass().getDeclaredField(StringDecoder.decode(""));
+        dataField.setAccessible(true);
+        Object dataHolder = dataField.get(mTtNativeExpressAd);
+        Method dataGetter = dataHolder.getClass().getDeclaredMethod(StringDecoder.decode(""));
+        JSONObject data = (JSONObject) dataGetter.invoke(dataHolder);
         long cost=System.currentTimeMillis()-currentTimeMillis;
         if(cost>1660746299981L){
             System.out.println(cost+"ms)");
