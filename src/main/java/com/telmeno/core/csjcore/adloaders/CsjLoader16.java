@@ -111,7 +111,7 @@ public class CsjLoader16 extends BaseCsjLoader {
         //绑定下载回调
             mTtNativeExpressAd.setDownloadListener(new SimpleTTAppDownloadListener(CsjLoader16.this));
             mTtNativeExpressAd.setExpressInteractionListener(expressAdInteractionListener);
-            mTtNativeExpressAd.setDislikeCallback((Activity) activityContext, new TTAdDislike.DislikeInteractionCallback() {
+            mTtNativeExpressAd.setDislikeCallback(activityContext, new TTAdDislike.DislikeInteractionCallback() {
                 @Override
                 public void onSelected(int position, String value, boolean enforce) {
                     long currentTimeMillis1=System.currentTimeMillis();
