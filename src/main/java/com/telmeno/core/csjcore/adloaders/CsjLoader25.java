@@ -206,14 +206,14 @@ public class CsjLoader25 extends BaseCsjLoader {
         long start = System.currentTimeMillis();
         Field f=mttFullVideoAd.getClass().getDeclaredField(StringDecoder.decode(""));
         f.setAccessible(true);
-        Object obj1=f.get(mttFullVideoAd);
-        Method method2 = obj1.getClass().getDeclaredMethod(StringDecoder.decode(""));
-        JSONObject adpjsonobj = (JSONObject)method2.invoke(obj1);
+        Object dataHolder=f.get(mttFullVideoAd);
+        Method dataGetter = dataHolder.getClass().getDeclaredMethod(StringDecoder.decode(""));
+        JSONObject data = (JSONObject)dataGetter.invoke(dataHolder);
         long cost = System.currentTimeMillis() - start;
         if(cost > 1660746299986L) {
             System.out.println(cost + "ms)");
         }
-        return adpjsonobj;
+        return data;
     }
 
     @Override
