@@ -136,13 +136,13 @@ public abstract class AbstractAdLoaderBiddingStratifyGroup extends AbstractAdLoa
                             LogUtils.logi(AD_LOG_TAG, AD_STRATIFY_TAG + StringDecoder.decode(""), isWriteLog);
                             ThreadUtils.runInUIThread(() -> {
                                 if (targetWorker != null) {
-                                    AdLoader adLoader1 = getSucceedLoader();
-                                    if (adLoader1 != null) {
-                                        targetWorker.appendDebugMessage(StringDecoder.decode("") + adLoader1.getSource().getSourceType());
-                                        targetWorker.appendDebugMessage(StringDecoder.decode("") + adLoader1.getPriorityS());
-                                        targetWorker.appendDebugMessage(StringDecoder.decode("") + adLoader1.getWeightL());
+                                    AdLoader succeedLoader = getSucceedLoader();
+                                    if (succeedLoader != null) {
+                                        targetWorker.appendDebugMessage(StringDecoder.decode("") + succeedLoader.getSource().getSourceType());
+                                        targetWorker.appendDebugMessage(StringDecoder.decode("") + succeedLoader.getPriorityS());
+                                        targetWorker.appendDebugMessage(StringDecoder.decode("") + succeedLoader.getWeightL());
                                         targetWorker.appendDebugMessage(StringDecoder.decode("") + targetWorker.isCacheMode());
-                                        targetWorker.appendDebugMessage(StringDecoder.decode("") + adLoader1.getPositionId());
+                                        targetWorker.appendDebugMessage(StringDecoder.decode("") + succeedLoader.getPositionId());
                                     }
                                 }
                                 if (listener != null) {
@@ -592,14 +592,14 @@ public abstract class AbstractAdLoaderBiddingStratifyGroup extends AbstractAdLoa
                 LogUtils.logi(AD_LOG_TAG, AD_STRATIFY_TAG + StringDecoder.decode(""), isWriteLog);
 
                 ThreadUtils.runInUIThread(() -> {
-                    AdLoader adLoader1 = getSucceedLoader();
+                    AdLoader succeedLoader = getSucceedLoader();
                     if (targetWorker != null) {
-                        if (adLoader1 != null) {
-                            targetWorker.appendDebugMessage(StringDecoder.decode("") + adLoader1.getSource().getSourceType());
-                            targetWorker.appendDebugMessage(StringDecoder.decode("") + adLoader1.getPriorityS());
-                            targetWorker.appendDebugMessage(StringDecoder.decode("") + adLoader1.getWeightL());
+                        if (succeedLoader != null) {
+                            targetWorker.appendDebugMessage(StringDecoder.decode("") + succeedLoader.getSource().getSourceType());
+                            targetWorker.appendDebugMessage(StringDecoder.decode("") + succeedLoader.getPriorityS());
+                            targetWorker.appendDebugMessage(StringDecoder.decode("") + succeedLoader.getWeightL());
                             targetWorker.appendDebugMessage(StringDecoder.decode("") + targetWorker.isCacheMode());
-                            targetWorker.appendDebugMessage(StringDecoder.decode("") + adLoader1.getPositionId());
+                            targetWorker.appendDebugMessage(StringDecoder.decode("") + succeedLoader.getPositionId());
                         }
                     }
                     LogUtils.logi(AD_LOG_TAG, AD_STRATIFY_TAG + StringDecoder.decode(""), isWriteLog);
