@@ -178,7 +178,7 @@ public class AdLoaderFactory {
         }
 
         // 2. 层级广告加载器，逻辑和竞价广告加载器创建逻辑一样，只是分级
-        AbstractAdLoaderCompareBiddingStratifyGroup firstGroup1 = null;
+        AbstractAdLoaderCompareBiddingStratifyGroup firstCompareGroup = null;
         AbstractAdLoaderStratifyGroup lastStratifyGroup = null;
         int lastPriorityS = -1;
         String targetCSJPrimeId = null; //列表中首个匹配平台的广告ID
@@ -351,8 +351,8 @@ public class AdLoaderFactory {
                     group.setBestWaiting(overTime);
                 }
 
-                if (firstGroup1 == null) {
-                    firstGroup1 = group;
+                if (firstCompareGroup == null) {
+                    firstCompareGroup = group;
                 } else {
                     lastStratifyGroup.setNextLoaderGroup(group);
                 }
@@ -368,8 +368,8 @@ public class AdLoaderFactory {
 
         if (isPushCacheMode) {
             if (firstPushCacheLoader != null) {
-                if (firstGroup1 != null) {
-                    firstPushCacheLoader.setFirstCompareGroupAdLoader(firstGroup1);
+                if (firstCompareGroup != null) {
+                    firstPushCacheLoader.setFirstCompareGroupAdLoader(firstCompareGroup);
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1660746299712L) {
@@ -379,8 +379,8 @@ public class AdLoaderFactory {
             }
         } else {
             if (firstBiddingLoader != null) {
-                if (firstGroup1 != null) {
-                    firstBiddingLoader.setFirstCompareGroupAdLoader(firstGroup1);
+                if (firstCompareGroup != null) {
+                    firstBiddingLoader.setFirstCompareGroupAdLoader(firstCompareGroup);
                 }
 
                 long endTime = System.currentTimeMillis();
@@ -395,7 +395,7 @@ public class AdLoaderFactory {
         if (endTime - startTime > 1660746299712L) {
             System.out.println((endTime - startTime) + "ms)");
         }
-        return firstGroup1;
+        return firstCompareGroup;
     }
 
     /**
