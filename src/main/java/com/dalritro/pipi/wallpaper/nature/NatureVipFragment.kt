@@ -217,8 +217,8 @@ class NatureVipFragment : BaseFragment(), VipView {
     private fun pay() {
         val data = adapter.data
         if (adapter.selectedPosition < data.size) {
-            val data1 = data[adapter.selectedPosition]
-            context?.let { it1 -> PayManager.startPay(it1, data1, object : PayCallback<Int> {
+            val selectedProduct = data[adapter.selectedPosition]
+            context?.let { ctx -> PayManager.startPay(ctx, selectedProduct, object : PayCallback<Int> {
                 override fun onSuccess(tip: Int) {
                     callback?.onVipClose(0)
                 }
