@@ -208,8 +208,8 @@ class VipDiamondFragment : BaseFragment(), VipView {
         adapter.data.let { it ->
             if (adapter.selectedPosition < it.size) {
                 val product = it[adapter.selectedPosition]
-                context?.let { it1 ->
-                    PayManager.startPurchase(it1, product, object : PayCallback<Int> {
+                context?.let { ctx ->
+                    PayManager.startPurchase(ctx, product, object : PayCallback<Int> {
                         override fun onSuccess(result: Int) {
                             tabSwitcher?.onPopupClosed(0)
 
