@@ -122,14 +122,14 @@ class WallpaperList4SearchFragment : BaseFragment(), WallPaperListCallback {
         super.initOnce()
 
         adapter?.setOnItemClickListener { adapter, _, position ->
-            val list1 = adapter.data as ArrayList<WallPaperBean>
+            val wallpapers = adapter.data as ArrayList<WallPaperBean>
             ActivityRouter.start(
                 context = requireContext(),
-                pageData = ImagePreviewArgs(list1, position),
+                pageData = ImagePreviewArgs(wallpapers, position),
                 key = StringDecoder.decode("XlRXRFNc"),
                 extra = type
             )
-            WallpaperActionHelper.reportEvent(4,list1[position].id)
+            WallpaperActionHelper.reportEvent(4,wallpapers[position].id)
         }
         adapter?.loadMoreModule?.setOnLoadMoreListener {
             initOnceAfter()
