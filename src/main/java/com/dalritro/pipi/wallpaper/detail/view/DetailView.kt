@@ -340,15 +340,15 @@ class DetailView : BasePresenter {
                                 slideCount = 0
                                 val adName =
                                     StringDecoder.decode(if (pageType == 0) "" else "")
-                                val ad1 = BannerAdHolder(adName)
-                                ad1.setAdPosition(StringDecoder.decode(""))
-                                val pid = ad1.placementId()
+                                val bannerAd = BannerAdHolder(adName)
+                                bannerAd.setAdPosition(StringDecoder.decode(""))
+                                val pid = bannerAd.placementId()
                                 val sceneAdRequest = SceneAdRequest(pid)
                                 val base = object : SimpleAdListener() {
                                     override fun onAdLoaded() {
                                         VideoPlayerManager.mute()
 
-                                        Tag.printLog(ad1.name() + StringDecoder.decode(""))
+                                        Tag.printLog(bannerAd.name() + StringDecoder.decode(""))
                                         val layoutManager =
                                             activity.findViewById<RecyclerView>(R.id.detailRecyclerView)
                                                 .layoutManager
@@ -364,12 +364,12 @@ class DetailView : BasePresenter {
                                             flRealAd?.visibility = View.VISIBLE
                                             val adWorkerParams = AdWorkerParams()
                                             adWorkerParams.bannerContainer = flRealAd
-                                            ad1.bindBanner(activity, adWorkerParams)
+                                            bannerAd.bindBanner(activity, adWorkerParams)
                                         }
                                     }
 
                                     override fun onAdFailed(msg: String) {
-                                        Tag.printLog(ad1.name() + StringDecoder.decode(""))
+                                        Tag.printLog(bannerAd.name() + StringDecoder.decode(""))
                                         VideoPlayerManager.unmute()
                                     }
 
@@ -390,8 +390,8 @@ class DetailView : BasePresenter {
                                     }
                                 }
                                 val worker= AdWorker(activity, sceneAdRequest, null, base)
-                                ad1.load(worker)
-                                ad1.show()
+                                bannerAd.load(worker)
+                                bannerAd.show()
                             } else {
                                 ++slideCount
                             }
