@@ -34,14 +34,14 @@ class WebViewActivity : BaseActivity() {
     /* 视图缓存：按 id 查找并缓存子 View */
 
     @JvmField
-    var viewCache52 = mutableMapOf<Int, View?>()
+    var viewCache = mutableMapOf<Int, View?>()
     override fun clearViewCache() {
-        viewCache52.clear()
+        viewCache.clear()
     }
     // Named apart from BaseActivity's generic findCachedView, which this page's casts cannot use.
     fun cachedView(id: Int): View? {
-        return viewCache52[id] ?: findViewById<View>(id)?.also {
-            viewCache52[id] = it
+        return viewCache[id] ?: findViewById<View>(id)?.also {
+            viewCache[id] = it
         }
     }
 }
