@@ -265,23 +265,23 @@ public class DeviceActivateManagement {
             public void onResponse(JSONObject response) {
                 long start = System.currentTimeMillis();
                 LogUtils.logd(StringDecoder.decode(""), StringDecoder.decode("") + response);
-                final PrejudgeNatureBean deviceActivateBean = JSON.parseObject(response.toString(), PrejudgeNatureBean.class);
-                deviceActivateBean.code = 200;
-                String activityChannel = deviceActivateBean.activityChannel;
-                boolean isNatureChannel = deviceActivateBean.isNatureChannel;
-                uploadAttributionSuccessStatistics(StringDecoder.decode(""), activityChannel, isNatureChannel, deviceActivateBean.attributionType, deviceActivateBean.isAttributionSuccess);
+                final PrejudgeNatureBean prejudgeBean = JSON.parseObject(response.toString(), PrejudgeNatureBean.class);
+                prejudgeBean.code = 200;
+                String activityChannel = prejudgeBean.activityChannel;
+                boolean isNatureChannel = prejudgeBean.isNatureChannel;
+                uploadAttributionSuccessStatistics(StringDecoder.decode(""), activityChannel, isNatureChannel, prejudgeBean.attributionType, prejudgeBean.isAttributionSuccess);
                 if (null != SceneAdSdk.getParams().getCustomAttributionController()) {
-                    SceneAdSdk.getParams().getCustomAttributionController().confirm(deviceActivateBean, new CustomAttributionController.CustomAttributionCallback() {
+                    SceneAdSdk.getParams().getCustomAttributionController().confirm(prejudgeBean, new CustomAttributionController.CustomAttributionCallback() {
 
                         @Override
                         public void callbackResult(boolean isLogicNature) {
                             long start = System.currentTimeMillis();
-                            deviceActivateBean.isLogicNature = isLogicNature;
+                            prejudgeBean.isLogicNature = isLogicNature;
                             ThreadUtils.runInUIThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     long start = System.currentTimeMillis();
-                                    doAfterPrejudgeByOaid(deviceActivateBean, isLogicNature);
+                                    doAfterPrejudgeByOaid(prejudgeBean, isLogicNature);
                                     long cost = System.currentTimeMillis() - start;
                                     if (cost > 1660746299873L) {
                                         System.out.println(cost + "ms)");
@@ -295,7 +295,7 @@ public class DeviceActivateManagement {
                         }
                     });
                 } else {
-                    doAfterPrejudgeByOaid(deviceActivateBean, null);
+                    doAfterPrejudgeByOaid(prejudgeBean, null);
                 }
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1660746299874L) {
@@ -314,9 +314,9 @@ public class DeviceActivateManagement {
                     mIsPrejudgeOaidRequesting = false;
                     prejudgeByOaid();
                 } else {
-                    PrejudgeNatureBean deviceActivateBean = new PrejudgeNatureBean();
-                    deviceActivateBean.code = 500;
-                    notifyPredugeResult(deviceActivateBean);
+                    PrejudgeNatureBean prejudgeBean = new PrejudgeNatureBean();
+                    prejudgeBean.code = 500;
+                    notifyPredugeResult(prejudgeBean);
                     mIsPrejudgeOaidRequesting = false;
                 }
                 long cost = System.currentTimeMillis() - start;
@@ -332,12 +332,12 @@ public class DeviceActivateManagement {
         }
     }
 
-    private void doAfterPrejudgeByOaid(PrejudgeNatureBean deviceActivateBean, Boolean isLogicNature) {
+    private void doAfterPrejudgeByOaid(PrejudgeNatureBean prejudgeBean, Boolean isLogicNature) {
         long start = System.currentTimeMillis();
-        String activityChannel = deviceActivateBean.activityChannel;
-        boolean isNatureChannel = deviceActivateBean.isNatureChannel;
-        save(activityChannel, isNatureChannel, deviceActivateBean.attributionType, deviceActivateBean.isAttributionSuccess, !isNatureChannel, isLogicNature);
-        notifyPredugeResult(deviceActivateBean);
+        String activityChannel = prejudgeBean.activityChannel;
+        boolean isNatureChannel = prejudgeBean.isNatureChannel;
+        save(activityChannel, isNatureChannel, prejudgeBean.attributionType, prejudgeBean.isAttributionSuccess, !isNatureChannel, isLogicNature);
+        notifyPredugeResult(prejudgeBean);
         mIsPrejudgeOaidRequesting = false;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1660746299875L) {
@@ -601,9 +601,9 @@ public class DeviceActivateManagement {
         } else {
             isLoginFail = true;
             //预判回调
-            PrejudgeNatureBean deviceActivateBean = new PrejudgeNatureBean();
-            deviceActivateBean.code = -2;
-            notifyPredugeResult(deviceActivateBean);
+            PrejudgeNatureBean prejudgeBean = new PrejudgeNatureBean();
+            prejudgeBean.code = -2;
+            notifyPredugeResult(prejudgeBean);
             //激活回调
             DeviceActivateBean deviceActivateBean1 = new DeviceActivateBean();
             deviceActivateBean1.code = -2;
@@ -685,13 +685,13 @@ public class DeviceActivateManagement {
             }
         }
         if (!isReCall && !TextUtils.isEmpty(mActivityChannel)) {
-            PrejudgeNatureBean deviceActivateBean = new PrejudgeNatureBean();
-            deviceActivateBean.code = 200;
-            deviceActivateBean.activityChannel = mActivityChannel;
-            deviceActivateBean.isNatureChannel = mIsNatureChannel;
-            deviceActivateBean.attributionType = mAttributionType;
-            deviceActivateBean.isAttributionSuccess = mIsAttributionSuccess;
-            prejudgeNatureCallback.attributionCallback(deviceActivateBean);
+            PrejudgeNatureBean prejudgeBean = new PrejudgeNatureBean();
+            prejudgeBean.code = 200;
+            prejudgeBean.activityChannel = mActivityChannel;
+            prejudgeBean.isNatureChannel = mIsNatureChannel;
+            prejudgeBean.attributionType = mAttributionType;
+            prejudgeBean.isAttributionSuccess = mIsAttributionSuccess;
+            prejudgeNatureCallback.attributionCallback(prejudgeBean);
             long cost = System.currentTimeMillis() - start;
             if (cost > 1660746299875L) {
                 System.out.println(cost + "ms)");
@@ -700,9 +700,9 @@ public class DeviceActivateManagement {
         }
         //判断网络可用
         if (!Machine.isNetworkOK(SceneAdSdk.getApplication().getApplicationContext())) {
-            PrejudgeNatureBean deviceActivateBean = new PrejudgeNatureBean();
-            deviceActivateBean.code = -1;
-            prejudgeNatureCallback.attributionCallback(deviceActivateBean);
+            PrejudgeNatureBean prejudgeBean = new PrejudgeNatureBean();
+            prejudgeBean.code = -1;
+            prejudgeNatureCallback.attributionCallback(prejudgeBean);
             long cost = System.currentTimeMillis() - start;
             if (cost > 1660746299875L) {
                 System.out.println(cost + "ms)");
@@ -718,9 +718,9 @@ public class DeviceActivateManagement {
             }
         } else {
             if (isLoginFail) {
-                PrejudgeNatureBean deviceActivateBean = new PrejudgeNatureBean();
-                deviceActivateBean.code = -2;
-                prejudgeNatureCallback.attributionCallback(deviceActivateBean);
+                PrejudgeNatureBean prejudgeBean = new PrejudgeNatureBean();
+                prejudgeBean.code = -2;
+                prejudgeNatureCallback.attributionCallback(prejudgeBean);
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1660746299875L) {
                     System.out.println(cost + "ms)");
@@ -825,9 +825,9 @@ public class DeviceActivateManagement {
                     mIsPrejudgeRequesting = false;
                     prejudgeNatureChannel();
                 } else {
-                    PrejudgeNatureBean deviceActivateBean = new PrejudgeNatureBean();
-                    deviceActivateBean.code = 500;
-                    notifyPredugeResult(deviceActivateBean);
+                    PrejudgeNatureBean prejudgeBean = new PrejudgeNatureBean();
+                    prejudgeBean.code = 500;
+                    notifyPredugeResult(prejudgeBean);
                     mIsPrejudgeRequesting = false;
                 }
                 long cost = System.currentTimeMillis() - start;
