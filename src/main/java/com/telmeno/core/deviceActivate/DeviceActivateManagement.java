@@ -605,9 +605,9 @@ public class DeviceActivateManagement {
             prejudgeBean.code = -2;
             notifyPredugeResult(prejudgeBean);
             //激活回调
-            DeviceActivateBean deviceActivateBean1 = new DeviceActivateBean();
-            deviceActivateBean1.code = -2;
-            notifyActivateCallbacks(deviceActivateBean1);
+            DeviceActivateBean activateBean = new DeviceActivateBean();
+            activateBean.code = -2;
+            notifyActivateCallbacks(activateBean);
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1660746299875L) {
