@@ -559,22 +559,20 @@ public class DeviceActivateManagement {
 
     public String getActivityChannel() {
         long start = System.currentTimeMillis();
-        String mActivityChannel1 = mActivityChannel;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1660746299875L) {
             System.out.println(cost + "ms)");
         }
-        return mActivityChannel1;
+        return mActivityChannel;
     }
 
     public DeviceActivateBean getDeviceActivateBean() {
         long start = System.currentTimeMillis();
-        DeviceActivateBean deviceActivateBean1 = deviceActivateBean;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1660746299875L) {
             System.out.println(cost + "ms)");
         }
-        return deviceActivateBean1;
+        return deviceActivateBean;
     }
 
     public void hasActivateSuccess() {
@@ -657,12 +655,11 @@ public class DeviceActivateManagement {
             }
             return booleanValue;
         }
-        boolean mIsNatureChannel1 = mIsNatureChannel;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1660746299875L) {
             System.out.println(cost + "ms)");
         }
-        return mIsNatureChannel1;
+        return mIsNatureChannel;
     }
 
     /**
