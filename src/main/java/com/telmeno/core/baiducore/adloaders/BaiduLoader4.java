@@ -135,8 +135,8 @@ public class BaiduLoader4 extends BaseBaiduLoader {
                     }
 
                     @Override
-                    public void onAdRenderSuccess(View view, float v, float v1) {
-                        LogUtils.loge(AD_LOG_TAG, StringDecoder.decode("") + v + StringDecoder.decode("") + v1);
+                    public void onAdRenderSuccess(View view, float width, float height) {
+                        LogUtils.loge(AD_LOG_TAG, StringDecoder.decode("") + width + StringDecoder.decode("") + height);
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }

@@ -62,11 +62,11 @@ public class BaiduLoader6 extends BaseBaiduLoader{
             }
 
             @Override
-            public void onAdFailed(String arg0) {
+            public void onAdFailed(String message) {
                 long startTime = System.currentTimeMillis();
 
-                LogUtils.loge(AD_LOG_TAG, StringDecoder.decode("") + arg0);
-                loadFailStat(arg0);
+                LogUtils.loge(AD_LOG_TAG, StringDecoder.decode("") + message);
+                loadFailStat(message);
                 loadNext();
 
                 if((startTime = System.currentTimeMillis() - startTime) > 1660746290698L) {
@@ -76,7 +76,7 @@ public class BaiduLoader6 extends BaseBaiduLoader{
             }
 
             @Override
-            public void onAdSkip(float arg0) {
+            public void onAdSkip(float playScale) {
                 long startTime = System.currentTimeMillis();
 
                 LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
@@ -91,7 +91,7 @@ public class BaiduLoader6 extends BaseBaiduLoader{
             }
 
             @Override
-            public void onAdClose(float arg0) {
+            public void onAdClose(float playScale) {
                 long startTime = System.currentTimeMillis();
 
                 LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
@@ -165,13 +165,13 @@ public class BaiduLoader6 extends BaseBaiduLoader{
             }
 
             @Override
-            public void onRewardVerify(boolean arg0) {
+            public void onRewardVerify(boolean verified) {
                 long startTime = System.currentTimeMillis();
 
-                LogUtils.logi(AD_LOG_TAG, StringDecoder.decode("") + arg0);
+                LogUtils.logi(AD_LOG_TAG, StringDecoder.decode("") + verified);
                 if (adListener != null) {
                     adListener.onRewardFinish();
-                    if (arg0) {
+                    if (verified) {
                         LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
                         adListener.onStimulateSuccess();
                     }

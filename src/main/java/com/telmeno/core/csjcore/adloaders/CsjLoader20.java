@@ -118,7 +118,7 @@ public class CsjLoader20 extends BaseCsjLoader {
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1) {
+                    public void onRenderSuccess(View view, float width, float height) {
                         long mLoadTime = System.currentTimeMillis();
 
                         if (adListener != null)

@@ -222,7 +222,7 @@ public class CsjLoader7 extends BaseCsjLoader {
 
 
                         @Override
-                        public void onAdClicked(View p0, int p1) {
+                        public void onAdClicked(View view, int type) {
                             LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
                             if (adListener != null) {
                                 adListener.onAdClicked();
@@ -236,7 +236,7 @@ public class CsjLoader7 extends BaseCsjLoader {
                         }
 
                         @Override
-                        public void onAdShow(View p0, int p1) {
+                        public void onAdShow(View view, int type) {
                             LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
                             if (adListener != null) {
                                 adListener.onAdShowed();

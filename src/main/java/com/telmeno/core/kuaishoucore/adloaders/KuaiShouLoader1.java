@@ -125,7 +125,7 @@ public class KuaiShouLoader1 extends BaseKsLoader {
                 }
             }
             @Override
-            public void onRewardStepVerify(int i, int i1) {
+            public void onRewardStepVerify(int taskType, int currentTaskStatus) {
 
             }
 

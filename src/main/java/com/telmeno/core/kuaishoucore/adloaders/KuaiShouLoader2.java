@@ -92,9 +92,9 @@ public class KuaiShouLoader2 extends BaseKsLoader{
                 }
 
                 @Override
-                public void onVideoPlayError(int i, int i1) {
+                public void onVideoPlayError(int code, int extra) {
                     long s = System.currentTimeMillis();
-                    LogUtils.logi(AD_LOG_TAG,  StringDecoder.decode("") + i + StringDecoder.decode("") + i1);
+                    LogUtils.logi(AD_LOG_TAG,  StringDecoder.decode("") + code + StringDecoder.decode("") + extra);
                     long l = System.currentTimeMillis() - s;
                     if (l > 1660746291615L) {
                         System.out.println(l + "ms)");

@@ -129,7 +129,7 @@ public class KuaiShouLoader7 extends BaseKsLoader{
                     }
 
                     @Override
-                    public void onRequestResult(int p0) {
+                    public void onRequestResult(int adCount) {
 
                     }
                     @Override
