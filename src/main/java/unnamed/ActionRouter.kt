@@ -30,9 +30,9 @@ object ActionRouter {
 
     fun getPopupReference(): WeakReference<out BasePopupView>? = WallpaperActionHelper.getPopupRef()
 
-    fun setWallpaperVoice(muted: Boolean) = WallpaperActionHelper.setGuideEnabled(muted)
+    fun setWallpaperVoice(muted: Boolean) = WallpaperActionHelper.setVoiceMuted(muted)
 
-    fun isWallpaperVoiceEnabled(): Boolean = WallpaperActionHelper.isGuideEnabled()
+    fun isWallpaperVoiceEnabled(): Boolean = WallpaperActionHelper.isVoiceMuted()
 
     /** The asset cache folder of the magic and landing screens, ending in a separator. */
     fun getCacheDir(): String = WallpaperActionHelper.getCacheRootPath() + File.separator

@@ -127,9 +127,9 @@ object WallpaperActionHelper {
     fun isVipTipEnable(): Boolean = SPUtils.getInstance().getInt(KEY_VIP_TIP, 0) != 0
 
     /** Whether video wallpapers play muted. */
-    fun isGuideEnabled(): Boolean = SPUtils.getInstance().getBoolean(KEY_VOICE_MUTED, true)
+    fun isVoiceMuted(): Boolean = SPUtils.getInstance().getBoolean(KEY_VOICE_MUTED, true)
 
-    fun setGuideEnabled(muted: Boolean) = SPUtils.getInstance().put(KEY_VOICE_MUTED, muted)
+    fun setVoiceMuted(muted: Boolean) = SPUtils.getInstance().put(KEY_VOICE_MUTED, muted)
 
     // ---- VIP / support-author unlock ----
 
@@ -202,7 +202,7 @@ object WallpaperActionHelper {
         if (isLocked(bean)) return
         val path = getWallpaperCachePath(activity, bean)
         if (isVideo(bean)) {
-            VideoWallpaperService.setVideo(activity, path, isGuideEnabled())
+            VideoWallpaperService.setVideo(activity, path, isVoiceMuted())
             if (!VideoWallpaperService.isActive(activity)) {
                 val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(
                     WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,

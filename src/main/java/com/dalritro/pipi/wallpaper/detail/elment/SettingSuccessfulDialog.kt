@@ -99,10 +99,10 @@ class SettingSuccessfulDialog(
                 0 -> {
                     llSetCallVoiceSwitch.visibility = View.VISIBLE
                     contentView.tvVoiceHint.text = StringDecoder.decode("y5C6362W1Zaw1JeJ05WA3a+G")
-                    // The checkbox is checked when the guide is disabled, so its meaning is
-                    // inverted against isGuideEnabled(). The listener below keeps the same
+                    // The checkbox is checked when the voice is not muted, so its meaning is
+                    // inverted against isVoiceMuted(). The listener below keeps the same
                     // inversion.
-                    contentView.cbSetCallVoiceSwitch.isChecked = !WallpaperActionHelper.isGuideEnabled()
+                    contentView.cbSetCallVoiceSwitch.isChecked = !WallpaperActionHelper.isVoiceMuted()
                 }
                 1 -> {
                     llSetCallVoiceSwitch.visibility = View.GONE
@@ -162,10 +162,10 @@ class SettingSuccessfulDialog(
                                     StringDecoder.decode("yrOP07eP")
                                 )
                             )
-                            // Checked means the guide is off, which matches the inverted initial
+                            // Checked means the voice is not muted, which matches the inverted initial
                             // state above. The VoiceSwitchEvent is posted after the flag changes
                             // so subscribers read the new value.
-                            WallpaperActionHelper.setGuideEnabled(false)
+                            WallpaperActionHelper.setVoiceMuted(false)
                             EventBus.getDefault().post(VoiceSwitchEvent())
                         }
                         2 -> {
@@ -189,7 +189,7 @@ class SettingSuccessfulDialog(
                     // subscribers.
                     when (belongType) {
                         0 -> {
-                            WallpaperActionHelper.setGuideEnabled(true)
+                            WallpaperActionHelper.setVoiceMuted(true)
                             EventBus.getDefault().post(VoiceSwitchEvent())
                         }
                         2 -> {

@@ -108,7 +108,7 @@ class PopularRecommendAdapter :
             MediaItem.fromUri(item.videoUrl!!)
         player?.setMediaItem(mediaItem)
         player?.setVideoScalingMode(2)
-        val isMute = WallpaperActionHelper.isGuideEnabled()
+        val isMute = WallpaperActionHelper.isVoiceMuted()
         Log.d(logTag, StringDecoder.decode("") + isMute)
         if (isMute) {
             player?.setVolume(0.0f)
