@@ -30,9 +30,9 @@ object ActionRouter {
 
     fun getPopupReference(): WeakReference<out BasePopupView>? = WallpaperActionHelper.getPopupRef()
 
-    fun setWallpaperVoice(muted: Boolean) = WallpaperActionHelper.setVoiceMuted(muted)
+    fun setWallpaperVoiceMuted(muted: Boolean) = WallpaperActionHelper.setVoiceMuted(muted)
 
-    fun isWallpaperVoiceEnabled(): Boolean = WallpaperActionHelper.isVoiceMuted()
+    fun isWallpaperVoiceMuted(): Boolean = WallpaperActionHelper.isVoiceMuted()
 
     /** The asset cache folder of the magic and landing screens, ending in a separator. */
     fun getCacheDir(): String = WallpaperActionHelper.getCacheRootPath() + File.separator

@@ -27,10 +27,10 @@ class AppSwitchActivity : BaseActivity() {
     private fun onWallpaperVoiceToggled(button: CompoundButton, isChecked: Boolean) {
         // The checkbox shows the inverse of the stored wallpaper voice flag
         if (isChecked) {
-            ActionRouter.setWallpaperVoice(false)
+            ActionRouter.setWallpaperVoiceMuted(false)
         } else {
 
-            ActionRouter.setWallpaperVoice(true)
+            ActionRouter.setWallpaperVoiceMuted(true)
         }
     }
 
@@ -81,7 +81,7 @@ class AppSwitchActivity : BaseActivity() {
     private fun refreshCheckStates(activity: AppSwitchActivity) {
         // Negated on read to match the inverted meaning written in onWallpaperVoiceToggled;
         // dropping either negation makes the checkbox and the stored flag disagree.
-        cbWallpaperVoice.isChecked = !ActionRouter.isWallpaperVoiceEnabled()
+        cbWallpaperVoice.isChecked = !ActionRouter.isWallpaperVoiceMuted()
         cbChargeVoice.isChecked = ChargeManager.isVoiceEnabled()
         cbCharge.setCheck(ChargeManager.isChargeEnabled())
         cbWx.setCheck(AccessibilityHelper.isWxEnabled())

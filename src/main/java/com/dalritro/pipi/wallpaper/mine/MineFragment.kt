@@ -107,9 +107,9 @@ class MineFragment : BaseFragment() {
 
         val voice = root.findViewById<CheckBox>(R.id.cbMineVoiceSwitch)
         // checked = the wallpaper voice is off, as on the switches screen
-        voice.isChecked = !ActionRouter.isWallpaperVoiceEnabled()
+        voice.isChecked = !ActionRouter.isWallpaperVoiceMuted()
         voice.setOnCheckedChangeListener { _, checked ->
-            ActionRouter.setWallpaperVoice(!checked)
+            ActionRouter.setWallpaperVoiceMuted(!checked)
         }
         val chargeVoice = root.findViewById<CheckBox>(R.id.cbMineChargeVoiceSwitch)
         chargeVoice.isChecked = ChargeManager.isVoiceEnabled()
