@@ -9,7 +9,7 @@ class AdConfigLoader(var callback: BaseListener) {
 
     fun fetchAdConfig() {
         val requestSender = RequestSender()
-        requestSender.sendInvite(object : HttpClient.ResponseCallback {
+        requestSender.fetchAdConfig(object : HttpClient.ResponseCallback {
             override fun onSuccess(json: JSONObject?) {
                 Tag.printLog(StringDecoder.decode("") + json)
                 val data = json?.optString(StringDecoder.decode(""))

@@ -66,7 +66,7 @@ object TabBarPreferences {
     }
 
     fun loadUserInfo(callback: Callback? = null) {
-        RequestSender().sendPauseNoPayload(object : HttpClient.ResponseCallback {
+        RequestSender().fetchUserInfo(object : HttpClient.ResponseCallback {
             override fun onSuccess(response: JSONObject?) {
                 val info = response?.let {
                     GsonUtils.fromJson(it.optString(StringDecoder.decode("")), DeviceInfo::class.java)
@@ -92,7 +92,7 @@ object TabBarPreferences {
     }
 
     fun loadInsertTag(callback: Callback) {
-        RequestSender().sendReward(object : HttpClient.ResponseCallback {
+        RequestSender().fetchHomeInsertTags(object : HttpClient.ResponseCallback {
             override fun onSuccess(response: JSONObject?) {
                 insertTagBean = response?.let {
                     GsonUtils.fromJson(it.optString(StringDecoder.decode("")), HomeInsertTagBean::class.java)

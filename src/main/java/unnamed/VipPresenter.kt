@@ -12,7 +12,7 @@ class VipPresenter : Presenter {
     }
 
     fun loadVipProducts() {
-        RequestSender().sendVolume(object : HttpClient.ResponseCallback {
+        RequestSender().fetchVipProducts(object : HttpClient.ResponseCallback {
             override fun onSuccess(responseObj: JSONObject?) {
                 val dataArray = responseObj?.let {
                     GsonUtils.fromJson<ArrayList<VipProductBean>>(
@@ -32,7 +32,7 @@ class VipPresenter : Presenter {
     }
 
     fun loadVipProductsPage(selectValue: Int = 2) {
-        RequestSender().sendByOption(object : HttpClient.ResponseCallback {
+        RequestSender().fetchVipProductsOfType(object : HttpClient.ResponseCallback {
             override fun onSuccess(responseObj: JSONObject?) {
                 val dataArray = responseObj?.let {
                     GsonUtils.fromJson<ArrayList<VipProductBean>>(

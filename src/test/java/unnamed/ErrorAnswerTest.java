@@ -18,7 +18,7 @@ public class ErrorAnswerTest {
     public void refusedUpdateReachesTheFailurePath() throws Exception {
         try (ServerStandIn ignored = new ServerStandIn()) {
             // the gender dialog sends 1 or 2 under its own key; 5 is refused with 400
-            new RequestSender().sendBuy(new JSONObject().put("sex", 5), new HttpClient.ResponseCallback() {
+            new RequestSender().updateGender(new JSONObject().put("sex", 5), new HttpClient.ResponseCallback() {
                 @Override public void onSuccess(JSONObject json) { succeeded = true; }
                 @Override public void onFailure(JSONObject json) { failure = json; }
                 @Override public void onError(JSONObject json) { }

@@ -110,7 +110,7 @@ class GrantVipAct : BaseActivity(), TabSwitcher {
     }
 
     private fun loadVipBanners() {
-        RequestSender().sendToken(object : HttpClient.ResponseCallback {
+        RequestSender().fetchVipBanners(object : HttpClient.ResponseCallback {
             override fun onSuccess(response: JSONObject?) {
                 val banner = if (response == null) null else
                     GsonUtils.fromJson(

@@ -73,7 +73,7 @@ class AgeDialog(context: Context, var data: ArrayList<String>, var listener: Age
         val rankJson = JSONObject()
         rankJson.put(StringDecoder.decode("TFZTclVHUw=="), selectedAge)
         val requestSender = RequestSender()
-        requestSender.sendRank(rankJson, this)
+        requestSender.updateAge(rankJson, this)
     }
 
     override fun onDismiss() {

@@ -68,7 +68,7 @@ class GenderDialog(
         param.put(StringDecoder.decode("XlRO"), choice)
         // This dialog is the response callback, so onSuccess or onFailure closes it once the
         // server answers.
-        RequestSender().sendBuy(param, this@GenderDialog)
+        RequestSender().updateGender(param, this@GenderDialog)
     }
 
     private fun onCloseClick(view: View) {
