@@ -139,7 +139,7 @@ class CpWallpaperActivity : BaseActivity(), CpWallpaperView {
 
     override fun reload() {
         super.reload()
-        homePresenter.loadData(0)
+        homePresenter.loadCpCategories(0)
     }
 
     override fun onCategoriesLoaded(list: ArrayList<CategoryBean>) {

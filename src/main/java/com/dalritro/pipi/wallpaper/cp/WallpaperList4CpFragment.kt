@@ -79,7 +79,7 @@ class WallpaperList4CpFragment : BaseFragment(), WallpaperLoadCallback {
     }
 
     private fun requestWallpapers() {
-        category?.let { presenter.requestPage(it.id, mPage, pageSize, mInitialLoadFlag, it.name) }
+        category?.let { presenter.loadCpWallpapers(it.id, mPage, pageSize, mInitialLoadFlag, it.name) }
     }
 
     private fun isDefaultShowEnabled() = category?.defaultShow == true && mInitialLoadFlag == 0

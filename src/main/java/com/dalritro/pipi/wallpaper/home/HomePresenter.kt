@@ -41,7 +41,7 @@ class HomePresenter(private var view: Any? = null) {
     fun setGravityView(view: GravityListListener) = attachView(view)
     fun setUserInfoView(view: UserInfoView) = attachView(view)
     fun setDayRecommendView(view: DayRecommendView) = attachView(view)
-    fun setPopularViewAlias(view: PopularView) = attachView(view)
+    fun setPopularView(view: PopularView) = attachView(view)
     fun setTopicView(view: TagPageView) = attachView(view)
     fun setWallPaperListView(view: WallPaperListView) = attachView(view)
     fun setWallPaperView(view: WallPaperListView) = attachView(view)
@@ -50,10 +50,10 @@ class HomePresenter(private var view: Any? = null) {
     fun loadCategories(mode: Int) = categories(mode.toString())
 
     /** The magic screen's categories. */
-    fun loadPage(mode: Int) = categories(mode.toString())
+    fun loadMagicCategories(mode: Int) = categories(mode.toString())
 
     /** The couple (CP) wallpaper categories. */
-    fun loadData(type: Int) = categories("cp")
+    fun loadCpCategories(type: Int) = categories("cp")
 
     private fun categories(mode: String) {
         HttpClient.list("/categories", mapOf("mode" to mode), CategoryBean::class.java, { list ->
@@ -89,19 +89,19 @@ class HomePresenter(private var view: Any? = null) {
     }
 
     /** A page of a couple (CP) category. */
-    fun requestPage(categoryId: Int, page: Int, size: Int, flag: Int, name: String?) {
+    fun loadCpWallpapers(categoryId: Int, page: Int, size: Int, flag: Int, name: String?) {
         wallpapers("/wallpapers", mapOf("category" to categoryId, "page" to page, "size" to size),
             { (view as? WallpaperLoadCallback)?.onDataLoaded(it) }) { (view as? WallpaperLoadCallback)?.onLoadFailed(it) }
     }
 
     /** A page of the charging-animation wallpapers. */
-    fun loadWallPapers(page: Int, size: Int, type: Int) {
+    fun loadChargeWallpapers(page: Int, size: Int, type: Int) {
         wallpapers("/wallpapers/charge", mapOf("page" to page, "size" to size, "type" to type),
             { (view as? WallPaperListView)?.onDataLoaded(it) }) { (view as? WallPaperListView)?.onLoadError(it) }
     }
 
     /** A page of the 4K wallpapers. */
-    fun loadWallPaperSection(page: Int, size: Int, type: Int) {
+    fun load4kWallpapers(page: Int, size: Int, type: Int) {
         wallpapers("/wallpapers/4k", mapOf("page" to page, "size" to size),
             { (view as? WallPaperListView)?.onWallPapersLoaded(it) }) { (view as? WallPaperListView)?.onLoadError(it) }
     }
@@ -131,7 +131,7 @@ class HomePresenter(private var view: Any? = null) {
     }
 
     /** Follows (1) or unfollows (2) a topic. */
-    fun submitInteraction(tagId: Int, type: Int) {
+    fun setTopicFollowed(tagId: Int, type: Int) {
         HttpClient.post("/topics/follow", JSONObject().put("tag", tagId).put("follow", type == 1), HttpClient.callback({
             (view as? TagPageView)?.onFollowChanged()
         }) { (view as? TagPageView)?.onLoadFailed(it) })
@@ -153,7 +153,7 @@ class HomePresenter(private var view: Any? = null) {
     }
 
     /** A page of a landing category's wallpapers. */
-    fun loadCategory(code: String, page: Int) {
+    fun loadLandingWallpapers(code: String, page: Int) {
         HttpClient.list("/landing", mapOf("category" to code, "page" to page, "size" to ELEMENT_PAGE), LandingBean::class.java,
             { (view as? HomeDataView)?.onDataLoaded(it) }) { (view as? HomeDataView)?.onError(it) }
     }

@@ -151,7 +151,7 @@ class LandingItemFragment() : BaseFragment(), HomeDataView {
 
     /**
      * 设置列表项、加载更多、滚动事件的监听器
-     * 加载更多监听：触发 presenter.loadCategory() 加载下一页数据。
+     * 加载更多监听：触发 presenter.loadLandingWallpapers() 加载下一页数据。
      * 列表项点击事件：
      * 获取当前数据列表并存入 beanList（用于预览页）。
      * 上报点击事件。
@@ -261,10 +261,10 @@ class LandingItemFragment() : BaseFragment(), HomeDataView {
         loadData()
     }
 
-    // 加载数据：调用 presenter.loadCategory(code, page) 请求当前分类、当前页的数据
+    // 加载数据：调用 presenter.loadLandingWallpapers(code, page) 请求当前分类、当前页的数据
     override fun loadData() {
         val categoryCode = category.code!!
-        presenter.loadCategory(categoryCode, page)
+        presenter.loadLandingWallpapers(categoryCode, page)
     }
 
 

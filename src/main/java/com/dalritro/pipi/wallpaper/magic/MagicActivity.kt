@@ -27,7 +27,7 @@ class MagicActivity: BaseTabActivity(),CategoryView {
     }
 
     override fun loadCategories() {
-        homePresenter.loadPage(3)
+        homePresenter.loadMagicCategories(3)
     }
 
     override fun updateCategoryTabs(result: ArrayList<CategoryBean>) {

@@ -212,7 +212,7 @@ class WallPaperList44KActivity : BaseActivity(), WallPaperListView{
             TabBarPreferences.showProgress(activity = this);
             firstLoad = false
         }
-        presenter.loadWallPaperSection(page, pageSize, 0)
+        presenter.load4kWallpapers(page, pageSize, 0)
     }
 
 

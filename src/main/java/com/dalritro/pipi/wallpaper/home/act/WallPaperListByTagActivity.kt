@@ -410,6 +410,6 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
         } else {
             1
         }
-        presenter.submitInteraction(tagId, submitType)
+        presenter.setTopicFollowed(tagId, submitType)
     }
 }

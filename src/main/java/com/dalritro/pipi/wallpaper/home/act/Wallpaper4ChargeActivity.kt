@@ -220,7 +220,7 @@ class Wallpaper4ChargeActivity : BaseActivity(), WallPaperListView {
             TabBarPreferences.showProgress(activity = this)
             isFirstLoad = false
         }
-        presenter.loadWallPapers(page, pageSize, 0)
+        presenter.loadChargeWallpapers(page, pageSize, 0)
     }
 
     override fun onDataLoaded(list: ArrayList<WallPaperBean>) {

@@ -50,7 +50,7 @@ class PopularRecommendActivity : BaseActivity(), PopularView {
             )
         )
         SPUtils.getInstance().put(StringDecoder.decode(""), false)
-        presenter.setPopularViewAlias(this)
+        presenter.setPopularView(this)
         popularRecyclerView.adapter = adapter
     }
 
