@@ -116,7 +116,7 @@ object TabBarPreferences {
         return if (TextUtils.isEmpty(json)) null else GsonUtils.fromJson(json, DevicesUserInfo::class.java)
     }
 
-    fun hasBalance(): Boolean {
+    fun hasLaunchCount(): Boolean {
         return WallpaperActionHelper.instance.getLaunchCount() > 0
     }
 

@@ -329,7 +329,7 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
                     // 需要展示搜索弹窗的前置条件，上下文不能为空
                     if (context == null) return
                     // 读取配置，搜索填词弹窗是否展示
-                    if (!TabBarPreferences.hasBalance()) {
+                    if (!TabBarPreferences.hasLaunchCount()) {
                         // 判断当前是否到达了指定的距离
                         if (scrollOffset < popSearchDialogDis) return
                         // 搜索填词弹窗的展示和触发

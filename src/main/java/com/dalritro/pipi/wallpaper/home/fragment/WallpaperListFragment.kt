@@ -486,7 +486,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
 
                         if (TabBarPreferences.isAbGroupOff(315)) {
                             if (context != null
-                                && !TabBarPreferences.hasBalance()
+                                && !TabBarPreferences.hasLaunchCount()
                             ) {
                                 if (totalDy >= popSearchDialogDis) {
                                     val dialog = searchGuideDialog
