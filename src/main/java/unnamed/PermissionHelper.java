@@ -31,14 +31,14 @@ public final class PermissionHelper {
     }
 
     /** Whether the wallpaper service last asked for (the 3D one when none was) is the live wallpaper now. */
-    public static boolean hasPermission(Context context) {
+    public static boolean isRequestedWallpaperActive(Context context) {
         WallpaperInfo info = WallpaperManager.getInstance(context).getWallpaperInfo();
         String asked = state(context).getString("service", GravityWallpaperService.class.getName());
         return info != null && info.getComponent().equals(new ComponentName(context.getPackageName(), asked));
     }
 
     /** Keeps the theme asked for and opens the system's live-wallpaper preview of the service (result: requestCode). */
-    public static void requestPermission(Activity activity, int requestCode, Request request) {
+    public static void requestGravityWallpaper(Activity activity, int requestCode, Request request) {
         request.save(activity);
         openChooser(activity, requestCode, GravityWallpaperService.class);
     }

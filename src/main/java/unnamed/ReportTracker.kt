@@ -46,7 +46,7 @@ object ReportTracker {
 
     /** Whether the landing service became the live wallpaper. */
     @JvmStatic
-    fun isReady(activity: Activity): Boolean = PermissionHelper.hasPermission(activity)
+    fun isReady(activity: Activity): Boolean = PermissionHelper.isRequestedWallpaperActive(activity)
 
     @JvmStatic
     fun reset() = PermissionHelper.reset()

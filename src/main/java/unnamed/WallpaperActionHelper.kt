@@ -266,7 +266,7 @@ object WallpaperActionHelper {
     /** The gravity wallpaper is set (type 3: 3D); the service draws the theme kept by PermissionHelper. */
     @JvmStatic
     fun applyGravityWallpaper(activity: Activity, type: Int, bean: GravityBean?) {
-        if (bean == null || !PermissionHelper.hasPermission(activity)) return
+        if (bean == null || !PermissionHelper.isRequestedWallpaperActive(activity)) return
         HttpClient.get("/gravity/set", mapOf("id" to bean.id, "type" to type), object : HttpClient.ResponseCallback {
             override fun onSuccess(json: JSONObject?) {}
         })

@@ -177,7 +177,7 @@ class GravityPreviewActivity : BaseActivity(), PreviewView {
     private fun callRequestSetWallpaper() {
         // The theme is saved and the system asked each time, as the live wallpaper draws the saved theme;
         // onActivityResult applies it once.
-        PermissionHelper.requestPermission(this,
+        PermissionHelper.requestGravityWallpaper(this,
             200,
             PermissionHelper.Request(buildThemeConfig(), buildRenderConfig(), WallpaperActionHelper.getCacheRootPath()))
     }
@@ -353,7 +353,7 @@ class GravityPreviewActivity : BaseActivity(), PreviewView {
         super.onActivityResult(requestCode, resultCode, data)
         when(requestCode){
             200 ->{
-                if (PermissionHelper.hasPermission(this)) {
+                if (PermissionHelper.isRequestedWallpaperActive(this)) {
                     WallpaperActionHelper.applyGravityWallpaper(this,
                         3,
                         gravityBean)

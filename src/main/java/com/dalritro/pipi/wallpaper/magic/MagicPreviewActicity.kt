@@ -69,7 +69,7 @@ class MagicPreviewActicity : BaseActivity(), LoadCallback {
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 300) {
-            if (PermissionHelper.hasPermission(this)) {
+            if (PermissionHelper.isRequestedWallpaperActive(this)) {
                 PermissionHelper.reset()
 
                 // Permission granted: continue with setting the wallpaper

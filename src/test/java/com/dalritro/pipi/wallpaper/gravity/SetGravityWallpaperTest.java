@@ -26,7 +26,7 @@ public class SetGravityWallpaperTest {
         JSONObject theme = new JSONObject().put("themeFile", "100/0.png").put("includedMiddle", true);
         JSONObject render = new JSONObject().put("depth", 2);
 
-        PermissionHelper.requestPermission(activity, 200, new PermissionHelper.Request(theme, render, "/cache/gravity"));
+        PermissionHelper.requestGravityWallpaper(activity, 200, new PermissionHelper.Request(theme, render, "/cache/gravity"));
 
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(200, started.requestCode);

@@ -44,13 +44,13 @@ public class SetMagicWallpaperTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
         WallpaperManager manager = WallpaperManager.getInstance(activity);
         setComponent(manager, new ComponentName(activity, GravityWallpaperService.class));
-        assertFalse(PermissionHelper.hasPermission(activity));
+        assertFalse(PermissionHelper.isRequestedWallpaperActive(activity));
         setComponent(manager, magic);
-        assertTrue(PermissionHelper.hasPermission(activity));
+        assertTrue(PermissionHelper.isRequestedWallpaperActive(activity));
 
         // answered: the next check is of the 3D service again
         PermissionHelper.reset();
-        assertFalse(PermissionHelper.hasPermission(activity));
+        assertFalse(PermissionHelper.isRequestedWallpaperActive(activity));
     }
 
     @Test

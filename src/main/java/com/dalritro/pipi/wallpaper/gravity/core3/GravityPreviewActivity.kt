@@ -121,7 +121,7 @@ class GravityPreviewActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 200
-            && PermissionHelper.hasPermission(this)
+            && PermissionHelper.isRequestedWallpaperActive(this)
         ) {
             val item = adapter.data[currentPosition] as WallpaperItemBean
             ActionRouter.openDetail(this, 3, item)

@@ -95,7 +95,7 @@ class GravityPreviewAdapter : BaseQuickAdapter<GravityBean, BaseViewHolder>(R.la
 
     private fun setWallpaper(item: GravityBean) {
         val activity = activity ?: return
-        PermissionHelper.requestPermission(activity, 200,
+        PermissionHelper.requestGravityWallpaper(activity, 200,
             PermissionHelper.Request(themeConfig(item), JSONObject().put("depth", item.depth)
                 .put("fm", item.fm).put("mb", item.mb).put("gyro", JSONArray(item.xlist ?: emptyList<Float>())),
                 WallpaperActionHelper.getCacheRootPath()))
