@@ -7,8 +7,8 @@ import com.dalritro.pipi.wallpaper.home.bean.LandingElementGroupBean
 import org.json.JSONArray
 
 /**
- * The landing wallpaper being previewed and set: the page shown (report(id)) and its element group
- * (reportElementGroup, what LandingWallpaperService draws), the set request (reportOpen: the system's preview of the
+ * The landing wallpaper being previewed and set: the page shown (setShownLanding(id)) and its element group
+ * (setShownElementGroup, what LandingWallpaperService draws), the set request (reportOpen: the system's preview of the
  * landing service, result 400) and its answer.
  */
 object ReportTracker {
@@ -17,13 +17,13 @@ object ReportTracker {
 
     /** The landing wallpaper whose page is shown. */
     @JvmStatic
-    fun report(landingId: String) {
+    fun setShownLanding(landingId: String) {
         state().edit().putString("landingId", landingId).apply()
     }
 
     /** The element group shown: its layers' files, back to front. */
     @JvmStatic
-    fun reportElementGroup(group: LandingElementGroupBean) {
+    fun setShownElementGroup(group: LandingElementGroupBean) {
         val layers = JSONArray()
         ElementGroupLoader.layerFiles(Utils.getApp(), group).forEach { layers.put(it.path) }
         state().edit().putString("landingGroup", group.groupCode).putString("landingLayers", layers.toString()).apply()

@@ -72,7 +72,7 @@ public class LandingElementGroupLoadTest {
             ServerStandIn.awaitMain(() -> answer[0] != 0 || answer[1] != 0);
 
             assertEquals(300, answer[0]);
-            ReportTracker.reportElementGroup(group);
+            ReportTracker.setShownElementGroup(group);
             List<String> layers = ReportTracker.layers(context);
             assertEquals(2, layers.size());
             assertTrue(layers.get(0).endsWith("g300-0/e0.png"));

@@ -123,12 +123,12 @@ class LandingPreviewAdapter :
 
         // The whole block runs through runOnMainThread, including the view changes and initRenderer.
         runOnMainThread {
-            ReportTracker.report(getItem(currentPosition).id.toString())
+            ReportTracker.setShownLanding(getItem(currentPosition).id.toString())
             // Assumes the selected index is within this item's element groups; onItemReady sets it
             // to 0 before the first load.
             val landingElementGroupBean =
                 getItem(currentPosition).elementGroup[elementGroupAdapter.getSelectedPosition()]
-            ReportTracker.reportElementGroup(landingElementGroupBean)
+            ReportTracker.setShownElementGroup(landingElementGroupBean)
             initRenderer()
 
             holder.itemView.findViewById<BoomTextView>(R.id.landingSetWallpaper).isEnabled = true
