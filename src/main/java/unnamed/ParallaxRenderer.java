@@ -110,8 +110,8 @@ public final class ParallaxRenderer implements GLSurfaceView.Renderer {
 
     private final float cameraDistance = 3.25f;
 
-    private static final int textureUnit0 = 33984;
-    private static final int textureUnit1 = 33985;
+    private static final int textureUnit0 = GLES20.GL_TEXTURE0;
+    private static final int textureUnit1 = GLES20.GL_TEXTURE1;
 
     private MySensorEventListener sensorListener;
     private ReadyCallback readyCallback;
@@ -246,10 +246,10 @@ public final class ParallaxRenderer implements GLSurfaceView.Renderer {
             Bitmap bitmap = decodeBitmap(wallpaperBytes);
             GLES20.glActiveTexture(textureUnit);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
-            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, 10241, GLES20.GL_LINEAR);
-            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, 10240, GLES20.GL_LINEAR);
-            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, 10242, GLES20.GL_REPEAT);
-            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, 10243, GLES20.GL_REPEAT);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_REPEAT);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_REPEAT);
             GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
             if (bitmap != null) {
                 bitmap.recycle();
