@@ -758,6 +758,6 @@ public final class ParallaxRenderer implements GLSurfaceView.Renderer {
         this.motionSpeed = RenderConfig.instance.isOnBatterySaveMode() ? 2.0F : 1.0F;
         this.parallaxStrength = RenderConfig.instance.getParallaxStrengthScaled();
         this.animationType = RenderConfig.instance.getAnimationType();
-        this.animEnabled[this.currentIndex] = this.animationType != 3;
+        this.animEnabled[this.currentIndex] = this.animationType != this.modeMiddle;
     }
 }
