@@ -123,10 +123,10 @@ public class ListPagesTest {
         try (ServerStandIn ignored = new ServerStandIn()) {
             CpWallpaperActivity page = Robolectric.buildActivity(CpWallpaperActivity.class).setup().get();
             ServerStandIn.awaitMain(() -> page.getSupportFragmentManager().getFragments().stream()
-                    .anyMatch(f -> f instanceof WallpaperList4CpFragment
-                            && !((WallpaperList4CpFragment) f).adapter.getData().isEmpty()));
+                    .anyMatch(f -> f instanceof WallpaperList4CpFragment));
             WallpaperList4CpFragment couple = (WallpaperList4CpFragment) page.getSupportFragmentManager().getFragments()
                     .stream().filter(f -> f instanceof WallpaperList4CpFragment).findFirst().get();
+            ServerStandIn.awaitMain(() -> !couple.adapter.getData().isEmpty());
             assertEquals("Couple", couple.getCategory().getName());
             List<WallPaperBean> shown = couple.adapter.getData();
             assertEquals(List.of(65, 66, 67, 68), ids(shown));
