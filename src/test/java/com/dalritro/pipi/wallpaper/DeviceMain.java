@@ -64,7 +64,7 @@ public class DeviceMain {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
+    @Config(sdk = 35, qualifiers = "w360dp-h740dp-xxhdpi")
     public static class Device {
 
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -348,6 +348,11 @@ public class DeviceMain {
                 if (view instanceof android.widget.CompoundButton) {
                     line.append(((android.widget.CompoundButton) view).isChecked() ? " [on]" : " [off]");
                 }
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                float dp = view.getResources().getDisplayMetrics().density;
+                line.append(String.format(" @%d,%d %dx%ddp", Math.round(at[0] / dp), Math.round(at[1] / dp),
+                        Math.round(view.getWidth() / dp), Math.round(view.getHeight() / dp)));
                 System.out.println(line);
                 depth++;
             }
