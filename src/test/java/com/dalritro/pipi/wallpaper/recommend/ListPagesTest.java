@@ -185,8 +185,10 @@ public class ListPagesTest {
             NatureMagicItemFragment magic = new NatureMagicItemFragment(empty);
             ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
             controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, magic).commitNow();
-            View noNet = magic.requireView().findViewById(R.id.clNoNetRoot);
-            ServerStandIn.awaitMain(() -> noNet.getVisibility() == View.GONE);
+            // the (empty) answer replaces the list's data
+            RecyclerView list = magic.requireView().findViewById(R.id.recyclerViewMagic);
+            List<?> before = data(list);
+            ServerStandIn.awaitMain(() -> data(list) != before);
 
             controller.recreate();
             NatureMagicItemFragment again = (NatureMagicItemFragment) controller.get().getSupportFragmentManager()
