@@ -305,7 +305,7 @@ class WallpaperList4CpFragment : BaseFragment(), WallpaperLoadCallback {
     override fun onLoadFailed(errorCode: Int) {
         try {
             finishRefreshSafely()
-            adapter.loadMoreModule.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreFail()
         } catch (e: Exception) {
         }
     }

@@ -160,7 +160,7 @@ class GravityWallpaperFragment : BaseFragment(),GravityListListener {
         if (page == 1) {
             requireView().findViewById<ConstraintLayout>(R.id.clNoNetRoot).visibility = View.VISIBLE
         } else {
-            adapter.loadMoreModule.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 

@@ -247,11 +247,11 @@ class LandingItemFragment() : BaseFragment(), HomeDataView {
         // 完成刷新
         finishRefreshing()
 
-        // 第一页加载失败显示无网络视图，分页加载失败则停止加载
+        // 第一页加载失败显示无网络视图，分页加载失败则显示加载失败，点击重试
         if (page == 1) {
             clNoNetRoot.visibility = View.VISIBLE
         } else {
-            adapter.loadMoreModule?.loadMoreComplete()
+            adapter.loadMoreModule?.loadMoreFail()
         }
     }
 

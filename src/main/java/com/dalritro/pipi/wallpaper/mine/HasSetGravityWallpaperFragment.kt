@@ -125,7 +125,7 @@ class HasSetGravityWallpaperFragment : BaseFragment(), HasSet3DView {
     override fun onLoadError(type: Int) {
         try {
             finishRefreshing()
-            adapter.loadMoreModule.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreFail()
         } catch (e: Exception) {
         }
 

@@ -135,7 +135,7 @@ class WallPaperListAct : BaseActivity(), WallPaperListView {
     override fun onLoadError(errorCode: Int) {
         try {
             finishRefresh3()
-            adapter.loadMoreModule.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreFail()
         } catch (e: Exception) {
 
         }

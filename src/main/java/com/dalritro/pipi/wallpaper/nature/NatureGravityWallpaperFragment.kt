@@ -173,8 +173,8 @@ class NatureGravityWallpaperFragment : BaseFragment(), GravityWallpaperView {
             this.requireView().findViewById<ConstraintLayout>(R.id.clNoNetRoot).visibility =
                 View.VISIBLE
         } else {
-            // 非首页加载失败，完成加载更多
-            this.adapter.loadMoreModule.loadMoreComplete()
+            // 非首页加载失败，显示加载失败，点击重试
+            this.adapter.loadMoreModule.loadMoreFail()
         }
     }
 

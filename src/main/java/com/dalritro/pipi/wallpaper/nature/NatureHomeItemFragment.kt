@@ -457,7 +457,7 @@ class NatureHomeItemFragment : BaseFragment(), HomeListView {
             Unit
         }
         try {
-            adapter.loadMoreModule.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreFail()
         } catch (e: Exception) {
             Unit
         }

@@ -159,12 +159,12 @@ class NatureMagicItemFragment() : BaseFragment(),MagicView {
 
     override fun onError(code: Int) {
         finishRefreshing()
-        // A failure on the first page shows the no-network overlay. Later failures only complete
-        // load-more, so the list stays on screen.
+        // A failure on the first page shows the no-network overlay. Later failures mark load-more
+        // failed, so the list stays on screen and a tap on the footer tries again.
         if (page == 1) {
             clNoNetRoot.visibility = View.VISIBLE
         } else {
-            adapter.loadMoreModule.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 

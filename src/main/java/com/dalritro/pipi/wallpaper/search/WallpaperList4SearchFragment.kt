@@ -196,7 +196,7 @@ class WallpaperList4SearchFragment : BaseFragment(), WallPaperListCallback {
         // The body touches the view and requireContext, which throw once the fragment is detached;
         // any such exception is swallowed here.
         try {
-            adapter?.loadMoreModule?.loadMoreComplete()
+            adapter?.loadMoreModule?.loadMoreFail()
             // Only a failed first page swaps in the empty view; a failed later page keeps the
             // items already shown.
             if(page == 1){

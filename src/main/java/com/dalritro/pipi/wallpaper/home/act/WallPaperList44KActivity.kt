@@ -192,7 +192,7 @@ class WallPaperList44KActivity : BaseActivity(), WallPaperListView{
         TabBarPreferences.hideProgress(this)
         try {
             hideRefreshing()
-            adapter.loadMoreModule.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreFail()
         } catch (e: Exception) {
 
         }

@@ -350,7 +350,7 @@ class WallPaperListByTagActivity : BaseActivity(), TagPageView, BaseViewContract
     override fun onLoadFailed(code: Int) {
         try {
             dismissRefresh()
-            adapter.loadMoreModule.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreFail()
         } catch (rw: Exception) {
         }
         if (pageIndex == 1) {

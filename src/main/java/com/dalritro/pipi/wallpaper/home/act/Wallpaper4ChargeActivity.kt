@@ -195,7 +195,7 @@ class Wallpaper4ChargeActivity : BaseActivity(), WallPaperListView {
         TabBarPreferences.hideProgress(this)
         try {
             finishRefreshQuietly()
-            adapter.loadMoreModule.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreFail()
         } catch (e: Exception) {
         }
         if (page == 1) {

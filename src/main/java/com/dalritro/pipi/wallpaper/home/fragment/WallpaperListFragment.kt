@@ -550,7 +550,7 @@ class WallpaperListFragment : BaseFragment(), HomeListView {
     override fun onLoadError(type: Int) {
         try {
             finishRefreshing()
-            adapter.loadMoreModule.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreFail()
         }catch (ignore:Exception){
 
         }

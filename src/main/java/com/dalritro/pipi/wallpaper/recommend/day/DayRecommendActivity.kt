@@ -103,7 +103,7 @@ class DayRecommendActivity : BaseActivity(), DayRecommendView {
             timeAdapter.setEmptyView(view)
         } else {
             finishRefreshing()
-            timeAdapter.loadMoreModule.loadMoreComplete()
+            timeAdapter.loadMoreModule.loadMoreFail()
         }
     }
 
