@@ -1,5 +1,6 @@
 package com.dalritro.pipi.wallpaper.mine
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -39,12 +40,13 @@ class HasSetWallpaperFragment : BaseFragment(), HasSetWallpaperView {
 
     lateinit var adapter: WallPaperListAdapter
     var wallPapers = arrayListOf<WallPaperBean>()
-    var wallpaperType = 0
+    /** Kept in the arguments, so a page that the system makes again shows its own type. */
+    val wallpaperType: Int get() = arguments?.getInt("wallpaperType") ?: 0
 
     private var pageSize = 10
 
     fun withWallpaperType(type: Int): HasSetWallpaperFragment {
-        this.wallpaperType = type
+        arguments = Bundle().apply { putInt("wallpaperType", type) }
         return this
     }
 
@@ -194,7 +196,7 @@ class HasSetWallpaperFragment : BaseFragment(), HasSetWallpaperView {
         // 失败的操作
         try {
             finishRefresh2()
-            adapter.loadMoreModule.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreFail()
         } catch (e: Exception) {
         }
 

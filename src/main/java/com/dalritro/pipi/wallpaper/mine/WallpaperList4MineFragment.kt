@@ -1,5 +1,6 @@
 package com.dalritro.pipi.wallpaper.mine
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -27,8 +28,9 @@ import unnamed.WallpaperActionHelper
 class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
    @JvmField
    var viewCache: MutableMap<Int, View> = LinkedHashMap()
-   var dataType: String = ""
-   var listType: Int = 0
+   /** Kept in the arguments, so a page that the system makes again lists the same wallpapers. */
+   val dataType: String get() = arguments?.getString("dataType") ?: ""
+   val listType: Int get() = arguments?.getInt("listType") ?: 0
    var wallpapers: ArrayList<WallPaperBean> = ArrayList()
    lateinit var adapter: WallPaperListAdapter
    lateinit var presenter: MineHasSetPresenter
@@ -121,7 +123,7 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
    override fun onLoadFailed(type: Int) {
       try {
          this.finishRefreshing()
-         this.adapter.loadMoreModule.loadMoreComplete()
+         this.adapter.loadMoreModule.loadMoreFail()
       } catch (e: Exception) {
       }
 
@@ -183,12 +185,12 @@ class WallpaperList4MineFragment : BaseFragment(), MineHasSetView {
    }
 
    fun withDataType(dataType: String): WallpaperList4MineFragment {
-      this.dataType = dataType
+      arguments = (arguments ?: Bundle()).apply { putString("dataType", dataType) }
       return this
    }
 
    fun withListType(listType: Int): WallpaperList4MineFragment {
-      this.listType = listType
+      arguments = (arguments ?: Bundle()).apply { putInt("listType", listType) }
       return this
    }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,11 +15,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.dalritro.pipi.wallpaper.R;
 import com.dalritro.pipi.wallpaper.base.utils.GeneralDialog;
 import com.dalritro.pipi.wallpaper.home.bean.WallPaperBean;
 import com.telmeno.core.adcore.core.SceneAdSdk;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.HttpClient;
+import unnamed.RefreshEvent;
 import unnamed.ServerStandIn;
 import unnamed.WallpaperActionHelper;
 
@@ -38,6 +43,7 @@ import unnamed.WallpaperActionHelper;
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private boolean reported;
+    private int setReported;
 
     @Test
     public void mineTabShowsTheGuestStateAndTheWallpapersThisDeviceSet() throws Exception {
@@ -105,5 +111,44 @@ public class MineTabTest {
         about.findViewById(R.id.imgAboutLogo).performClick();
         assertEquals(View.VISIBLE, device.getVisibility());
         assertTrue(device.getText().toString().contains(SceneAdSdk.getDeviceId(about)));
+    }
+
+    @Test
+    public void setHistoryKeepsItsTypeWhenRemadeAndAFailedReloadWaitsForATap() throws Exception {
+        ServerStandIn server = new ServerStandIn();
+        try {
+            // wallpaper 39 is a video one, 40..50 are static (type 1)
+            for (int id = 39; id <= 50; id++) {
+                HttpClient.INSTANCE.get("/actions", Map.of("action", "set", "wallpaper", id, "on", true),
+                        HttpClient.INSTANCE.callback(json -> {
+                            setReported++;
+                            return kotlin.Unit.INSTANCE;
+                        }, code -> kotlin.Unit.INSTANCE));
+            }
+            ServerStandIn.awaitMain(() -> setReported == 12);
+            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+            controller.get().setTheme(R.style.AppTheme);
+            controller.setup().get().getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new HasSetWallpaperFragment().withWallpaperType(1)).commitNow();
+            // the history screen's second tab, made again by the system from its saved state
+            Bundle saved = new Bundle();
+            controller.saveInstanceState(saved);
+            ActivityController<AppCompatActivity> again = Robolectric.buildActivity(AppCompatActivity.class);
+            again.get().setTheme(R.style.AppTheme);
+            HasSetWallpaperFragment remade = (HasSetWallpaperFragment) again.setup(saved).get()
+                    .getSupportFragmentManager().getFragments().get(0);
+            BaseLoadMoreModule more = remade.getAdapter().getLoadMoreModule();
+            // the next page (one wallpaper) comes by itself: the page preloads a page ahead
+            ServerStandIn.awaitMain(() -> more.getLoadMoreStatus() == LoadMoreStatus.End);
+            assertEquals(11, remade.getAdapter().getData().size());
+            for (WallPaperBean bean : remade.getAdapter().getData()) assertEquals(1, bean.getWallpaperType());
+
+            // with no server, a reload fails: the footer says so and waits for a tap instead of asking again and again
+            server.close();
+            EventBus.getDefault().post(new RefreshEvent());
+            ServerStandIn.awaitMain(() -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);
+        } finally {
+            server.close();
+        }
     }
 }

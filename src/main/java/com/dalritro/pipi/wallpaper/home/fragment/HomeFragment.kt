@@ -1,6 +1,7 @@
 package com.dalritro.pipi.wallpaper.home.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -42,7 +43,8 @@ class HomeFragment : BaseFragment(), HomeView {
     lateinit var presenter: HomePresenter
     var selectedTab: Int = 0
     var currentCategory: CategoryBean? = null
-    var mode = 0
+    /** Kept in the arguments, so a tab that the system makes again keeps its mode. */
+    val mode: Int get() = arguments?.getInt("mode") ?: 0
     private val fragments = mutableListOf<Fragment>()
 
     override fun initData() {
@@ -157,7 +159,7 @@ class HomeFragment : BaseFragment(), HomeView {
      * every tracking call.
      */
     fun withMode(mode: Int): HomeFragment {
-        this.mode = mode
+        arguments = Bundle().apply { putInt("mode", mode) }
         return this
     }
 
