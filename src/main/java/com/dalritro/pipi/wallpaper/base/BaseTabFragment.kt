@@ -33,9 +33,11 @@ abstract class BaseTabFragment : BaseFragment() {
     }
 
     /**
-     * Lazy, so the tab layout and pager are looked up on first use, which needs the view to exist.
+     * Built for each new view in initView, as it binds that view's tab layout and pager.
      */
-    val mediator: TabLayoutMediator by lazy {
+    lateinit var mediator: TabLayoutMediator
+
+    private fun newMediator(): TabLayoutMediator =
         TabLayoutMediator(
             requireView().findViewById<MinAbleTabLayout>(R.id.baseTabOptions),
             requireView().findViewById<ViewPager2>(R.id.baseTabViewPager)
@@ -51,13 +53,15 @@ abstract class BaseTabFragment : BaseFragment() {
                 tab.customView = tabItemView
             }
         }
-    }
 
     override fun initView() {
         super.initView()
         requireView().findViewById<ViewPager2>(R.id.baseTabViewPager).adapter = adapter
         // Keeps two pages on each side of the current one alive.
         requireView().findViewById<ViewPager2>(R.id.baseTabViewPager).offscreenPageLimit = 2
+        mediator = newMediator()
+        // A view made again gets the tabs of the categories already loaded.
+        if (categories.isNotEmpty()) mediator.attach()
     }
 
     override fun initEvents() {
@@ -217,6 +221,8 @@ abstract class BaseTabFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        // The adapter and the mediator are handed to the next view.
+        mediator.detach()
+        requireView().findViewById<ViewPager2>(R.id.baseTabViewPager).adapter = null
     }
 }

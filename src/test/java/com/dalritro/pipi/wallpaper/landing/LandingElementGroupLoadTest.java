@@ -6,13 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.blankj.utilcode.util.Utils;
+import com.dalritro.pipi.wallpaper.R;
 import com.dalritro.pipi.wallpaper.home.bean.LandingElementBean;
 import com.dalritro.pipi.wallpaper.home.bean.LandingElementGroupBean;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -93,6 +100,26 @@ public class LandingElementGroupLoadTest {
 
             assertEquals(301, answer[1]);
             assertFalse(ElementGroupLoader.elementFile(context, "g-missing", "e0").exists());
+        }
+    }
+
+    @Test
+    public void landingTabsComeBackWithTheirNewView() throws Exception {
+        try (ServerStandIn ignored = new ServerStandIn()) {
+            // not made visible, so no page binds an item (the landing items parse a hidden colour)
+            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+            controller.get().setTheme(R.style.AppTheme);
+            AppCompatActivity activity = controller.create().start().resume().get();
+            FragmentManager fragments = activity.getSupportFragmentManager();
+            LandingWallpaperFragment landing = new LandingWallpaperFragment();
+            fragments.beginTransaction().add(android.R.id.content, landing).commitNow();
+            ServerStandIn.awaitMain(() -> !landing.getCategories().isEmpty());
+
+            // the view is made again (as when the page comes back from the back stack)
+            fragments.beginTransaction().detach(landing).commitNow();
+            fragments.beginTransaction().attach(landing).commitNow();
+            TabLayout tabs = landing.requireView().findViewById(R.id.baseTabOptions);
+            assertEquals(2, tabs.getTabCount());
         }
     }
 }
