@@ -82,12 +82,12 @@ public final class NumberUtils2 {
     }
 
     /**
-     * Only strings containing a dot are touched, so "100" keeps its zeros while "1.500" becomes
-     * "1.5" and "2.0" becomes "2".
+     * Only strings containing a dot and no exponent are touched, so "100" and "1.0E10" keep their
+     * zeros while "1.500" becomes "1.5" and "2.0" becomes "2".
      */
     public static String trimTrailingZeros(final String value) {
 
-        if (StringHelper.isNotEmpty(value) && value.contains(".")) {
+        if (StringHelper.isNotEmpty(value) && value.contains(".") && !value.contains("E")) {
             // The first pattern strips the trailing zero run and the second strips a dot that is
             // left at the end.
             return value.replaceAll("0+?$", "").replaceAll("[.]$", "");
@@ -97,7 +97,7 @@ public final class NumberUtils2 {
 
     /**
      * String.valueOf can use exponent form for very large or small floats, e.g. "1.0E10"; such
-     * output passes through unchanged because it does not end in zero.
+     * output passes through unchanged.
      */
     public static String floatToTrimmedString(final float value) {
         String half = String.valueOf(value);
@@ -182,12 +182,11 @@ public final class NumberUtils2 {
      * Both floats are truncated to long before dividing, so 7.9 and 2.9 give 7 / 2 = 3, not 2.
      */
     public static long divideFloatToLong(final float value, final float divisor) {
-        if (value <= 0 || divisor <= 0) {
+        // A positive divisor below 1 truncates to 0, so it gives 0 as well.
+        if (value <= 0 || (long) divisor <= 0) {
             return 0L;
         }
 
-        // A positive divisor below 1 truncates to 0 here, which makes the long division throw
-        // ArithmeticException.
         return (long) value / (long) divisor;
     }
 
@@ -266,9 +265,8 @@ public final class NumberUtils2 {
             return 1L;
         }
 
-        // A positive maxValue below 1 truncates to 0, which makes the long division throw
-        // ArithmeticException.
-        return (long) value / (long) maxValue;
+        // A positive maxValue below 1 truncates to 0; value is below it, so the ratio is 0.
+        return (long) maxValue <= 0 ? 0L : (long) value / (long) maxValue;
     }
 
     public static float clampFloat(final float value, final float max, final float min) {
@@ -276,7 +274,7 @@ public final class NumberUtils2 {
     }
 
     public static long divideDoubleToLong(final double value, final double divisor) {
-        if (value <= 0 || divisor <= 0) {
+        if (value <= 0 || (long) divisor <= 0) {
             return 0L;
         }
 
@@ -357,7 +355,7 @@ public final class NumberUtils2 {
      * Same truncate-then-divide as divideFloatToLong, with the divisor checked first.
      */
     public static long divideFloatToLongNonNeg(final float value, final float divisor) {
-        if (divisor <= 0) {
+        if ((long) divisor <= 0) {
             return 0L;
         }
 
