@@ -57,7 +57,7 @@ public abstract class TreeTraverser<T> {
         };
     }
 
-    /** Returns each node before its children, finishing one subtree before the next. */
+    /** Returns the nodes level by level: root, then its children, then theirs. */
     public ReadOnlyIterator<T> breadthFirstIterator(T root) {
         return new BreadthFirstIterator(root);
     }
@@ -85,10 +85,10 @@ public abstract class TreeTraverser<T> {
     public abstract Iterable<T> children(T root);
 
     /** Keeps a stack of child iterators; the deepest unfinished one is read first. */
-    public final class BreadthFirstIterator extends ReadOnlyIterator<T> {
+    public final class PreOrderIterator extends ReadOnlyIterator<T> {
         private final Deque<Iterator<T>> queue = new ArrayDeque<>();
 
-        public BreadthFirstIterator(T root) {
+        public PreOrderIterator(T root) {
             queue.addLast(Iterators.singletonIterator(Checks.checkNotNull(root)));
         }
 
@@ -113,10 +113,10 @@ public abstract class TreeTraverser<T> {
     }
 
     /** Visits the nodes level by level through a FIFO queue. */
-    public final class PreOrderIterator extends ReadOnlyIterator<T> implements PeekableIterator<T> {
+    public final class BreadthFirstIterator extends ReadOnlyIterator<T> implements PeekableIterator<T> {
         private final Queue<T> queue = new ArrayDeque<>();
 
-        public PreOrderIterator(T root) {
+        public BreadthFirstIterator(T root) {
             queue.add(root);
         }
 
