@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.AbstractIterator;
+import com.google.common.collect.UnmodifiableIterator;
 import com.google.common.graph.ElementTypesAreNonnullByDefault;
 
 import java.util.AbstractSet;
@@ -27,7 +28,7 @@ public abstract class KeysByValueSet<E> extends AbstractSet<E> {
     }
 
     @Override
-    public ReadOnlyIterator<E> iterator() {
+    public UnmodifiableIterator<E> iterator() {
 
         final Iterator<? extends Map.Entry<E, ?>> entryIterator = map.entrySet().iterator();
 
