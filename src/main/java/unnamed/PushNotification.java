@@ -11,6 +11,7 @@ import java.util.List;
 public class PushNotification {
 
     private String contentText = "";
+    private String title;
     private String pushType = StringDecoder.decode("");
     private EventListener listener;
     private String iconName;
@@ -540,6 +541,11 @@ public class PushNotification {
         return contentText;
     }
 
+    public static String setTitle(PushNotification obj, String value) {
+        obj.title = value;
+        return value;
+    }
+
     public static boolean setDismissible(PushNotification obj, boolean value) {
         obj.dismissible = value;
         return value;
@@ -875,6 +881,7 @@ public class PushNotification {
             PushNotification.setCategory(pushNotification, category);
             PushNotification.setContentInfo(pushNotification, contentInfo);
             PushNotification.setContentText(pushNotification, contentText);
+            PushNotification.setTitle(pushNotification, title);
             PushNotification.setVibrate(pushNotification, vibrate);
             PushNotification.setIconUrl(pushNotification, iconUrl);
             PushNotification.setChannel(pushNotification, channel);
