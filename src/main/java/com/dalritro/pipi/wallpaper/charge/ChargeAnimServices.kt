@@ -142,11 +142,10 @@ class ChargeAnimServices : Service() {
                 if (isShown) {
                     return
                 }
-                // state is set before addView, so if addView throws, the binder still reports
-                // shown until removeOverlay() is called.
-                state = 1
+                // state is set after addView, so if addView throws, a later show() tries again.
                 overlayView = ChargeManager.createFloatView(this@ChargeAnimServices.applicationContext)
                 windowManager!!.addView(overlayView, layoutParams)
+                state = 1
                 //播放动画
                 ChargeManager.playWallpaper(application)
             } catch (e: Exception) {
