@@ -65,12 +65,16 @@ class WallPaperListAdapter @JvmOverloads constructor(
             .setGone(R.id.llDebugRoot, true)
             .setGone(R.id.rcvListTag, true)
         val adContainer = holder.getView<FrameLayout>(R.id.flHomeListItemAd)
+        adContainer.tag = null
         adContainer.removeAllViews()
         adContainer.visibility = View.GONE
         if (swNeedRollToBottom && (item.type == 1 || item.type == 2)) loadAd(adContainer, item.type)
     }
 
-    /** The ad of an ad-bearing item covers its cell once it has loaded; a failed ad leaves the wallpaper shown. */
+    /**
+     * The ad of an ad-bearing item covers its cell once it has loaded; a failed ad leaves the wallpaper shown. The
+     * cell's container keeps the worker of its latest load, so an answer for a cell bound again since is dropped.
+     */
     private fun loadAd(container: FrameLayout, type: Int) {
         val params = AdWorkerParams()
         params.setBannerContainer(container)
@@ -78,15 +82,16 @@ class WallPaperListAdapter @JvmOverloads constructor(
         worker = AdWorker(activity, SceneAdRequest(if (type == 1) AD_FIRST_SLOT else AD_INTERVAL_SLOT), params,
             object : SimpleAdListener() {
                 override fun onAdLoaded() {
-                    if (activity.isFinishing) return
+                    if (activity.isFinishing || container.tag !== worker) return
                     container.visibility = View.VISIBLE
                     worker.show(activity)
                 }
 
                 override fun onAdFailed(msg: String) {
-                    container.visibility = View.GONE
+                    if (container.tag === worker) container.visibility = View.GONE
                 }
             })
+        container.tag = worker
         worker.load()
     }
 
