@@ -24,6 +24,12 @@ object VipStatusManager {
         loadVipStatus(null)
     }
 
+    /** Stops handing answers to a callback that register added. */
+    @JvmStatic
+    fun unregister(callback: VipStatusCallback) {
+        listeners.remove(callback)
+    }
+
     @JvmStatic
     fun loadVipStatus(callback: VipStatusCallback?) {
         HttpClient.item("/vip/status", emptyMap(), NewPeopleVipBean::class.java, { bean ->

@@ -270,6 +270,7 @@ class MainActivity : BaseActivity(), MainView {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        VipStatusManager.unregister(vipStatusCallback)
     }
 
     /**
@@ -300,18 +301,21 @@ class MainActivity : BaseActivity(), MainView {
 
     private var started = false
 
+    /** Registered while this screen lives; onDestroy takes it out. */
+    private val vipStatusCallback = object : VipStatusManager.VipStatusCallback {
+        override fun onSuccess(data: Any) {
+            showVipDialogs(data as NewPeopleVipBean)
+        }
+
+        override fun onFailure() {
+            vipChecked = true
+            showMainAdIfReady()
+        }
+    }
+
     override fun initListeners() {
         super.initListeners()
-        VipStatusManager.register(object : VipStatusManager.VipStatusCallback {
-            override fun onSuccess(data: Any) {
-                showVipDialogs(data as NewPeopleVipBean)
-            }
-
-            override fun onFailure() {
-                vipChecked = true
-                showMainAdIfReady()
-            }
-        })
+        VipStatusManager.register(vipStatusCallback)
     }
     var startupTaskDone = false
 
